@@ -1,0 +1,40 @@
+package com.garritra.cybrainschool.views.fragments;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garritra.cybrainschool.R;
+
+/**
+ * Binds the list, the no-data layout and its text for a MonthlyAttendance fragment. Any missing id
+ * or wrong widget type throws here.
+ */
+public class MonthlyAttendance_ViewBinding implements Unbinder {
+    private MonthlyAttendance target;
+
+    public MonthlyAttendance_ViewBinding(MonthlyAttendance target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.noDataLayout = Utils.findRequiredViewAsType(source, R.id.no_Data_Layout, "field 'noDataLayout'", LinearLayout.class);
+        target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_Data_TextView, "field 'noDataText'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MonthlyAttendance target = this.target;
+        // Unbinding twice throws. After that, the fragment's three view fields are null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.noDataLayout = null;
+        target.noDataText = null;
+    }
+}
