@@ -17,9 +17,12 @@ unpack() { # <aar folder> <classes folder>
       # aapt v1 does not know <id name=".."/> in values
       find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
     fi
-    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*'
-    done
+    if [ ! -e "$2/.unpacked/$name" ]; then
+      for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+        [ -e "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*'
+      done
+      mkdir -p "$2/.unpacked"; touch "$2/.unpacked/$name"
+    fi
     echo "$name"
   done
 }

@@ -85,7 +85,7 @@ public class ServiceHandler {
                                 MultipartBody.Part part, String type, String reportTo, Context context) {
 
         String studid, schoolid, login_key, guardRelation, guardName, prjtyp, stuName, stuEmail, contacnum,
-                formname, issueType, deviceInfo, deiveimei, appVrsn;
+                formname, issueType, deviceInfo, deiveimei, osVrsn;
 
         // Only the exact lowercase "outer" takes this branch, which sends "0" for ids, login key,
         // relation, guardian and issue type. Any other value reads the stored ids from prefs.
@@ -115,7 +115,7 @@ public class ServiceHandler {
         stuEmail = reportLeaveData.stu_email;
         contacnum = reportLeaveData.mobile_no;
         deiveimei = Common.getDeviceId();
-        appVrsn = common.getBuildVersion(context);
+        osVrsn = String.valueOf(common.getOsVersion());
         // Arguments are positional and all of type RequestBody, so the compiler does not catch a
         // swap. This order must match the parameter order of WebServices.postReportIssue exactly.
         Call<?> call = builder.postReportIssue(
@@ -132,7 +132,7 @@ public class ServiceHandler {
                 createRequestBody(prjtyp),
                 createRequestBody(deviceInfo),
                 createRequestBody(deiveimei),
-                createRequestBody(appVrsn),
+                createRequestBody(osVrsn),
                 createRequestBody(guardRelation),
                 createRequestBody(guardName),
 

@@ -183,8 +183,8 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
         if (getIntent().getStringExtra("id") != null) {
             homeworkId = getIntent().getStringExtra("id");
             dataClass = (AssignmentData) getIntent().getParcelableExtra("assignData");
-            attachmentsList = (List<AttachmenDetailsArr>) getIntent().getParcelableArrayListExtra("attachData");
-            youtubeList = (ArrayList<YouTubeUrl>) getIntent().getParcelableArrayListExtra("youtubeData");
+            attachmentsList = getIntent().getParcelableArrayListExtra("attachData");
+            youtubeList = getIntent().getParcelableArrayListExtra("youtubeData");
         }
         // This must run after the extras are read, because it binds attachmentsList, youtubeList
         // and dataClass.

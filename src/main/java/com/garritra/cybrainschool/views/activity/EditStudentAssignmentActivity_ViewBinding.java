@@ -51,13 +51,12 @@ public class EditStudentAssignmentActivity_ViewBinding implements Unbinder {
     target.subjectName = Utils.findRequiredViewAsType(source, R.id.subjectName, "field 'subjectName'", TextView.class);
     target.myRemarks = Utils.findRequiredViewAsType(source, R.id.et_description, "field 'myRemarks'", EditText.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvh_attachments, "field 'recyclerView'", RecyclerView.class);
-    target.mActionBarTxt = Utils.findRequiredViewAsType(source, R.id.txt_actionbar, "field 'mActionBarTxt'", TextView.class);
+    target.mActionBarTxt = Utils.findRequiredViewAsType(source, R.id.mActionBarTxt, "field 'mActionBarTxt'", TextView.class);
     target.commonActionBar = Utils.findRequiredViewAsType(source, R.id.common_actionbar, "field 'commonActionBar'", LinearLayout.class);
     target.footerLayout = Utils.findRequiredViewAsType(source, R.id.layout_footer, "field 'footerLayout'", RelativeLayout.class);
-    target.mSchoolName = Utils.findRequiredViewAsType(source, R.id.txt_school_name, "field 'mSchoolName'", TextView.class);
-    target.homeImage = Utils.findRequiredViewAsType(source, R.id.home_img, "field 'homeImage'", ImageView.class);
+    target.mSchoolName = Utils.findRequiredViewAsType(source, R.id.mSchoolName, "field 'mSchoolName'", TextView.class);
+    target.homeImage = Utils.findRequiredViewAsType(source, R.id.homeImage, "field 'homeImage'", ImageView.class);
     target.uploadHomework = Utils.findRequiredViewAsType(source, R.id.uploadHW, "field 'uploadHomework'", LinearLayout.class);
-    target.EditDescriptionText = Utils.findRequiredViewAsType(source, R.id.edt_description, "field 'EditDescriptionText'", EditText.class);
     target.rvh_images = Utils.findRequiredViewAsType(source, R.id.rvh_images, "field 'rvh_images'", RecyclerView.class);
     target.rvh_files = Utils.findRequiredViewAsType(source, R.id.rvh_files, "field 'rvh_files'", RecyclerView.class);
     // This single lookup fills a field and also registers a click handler, so the error text names
@@ -128,7 +127,6 @@ public class EditStudentAssignmentActivity_ViewBinding implements Unbinder {
     target.mSchoolName = null;
     target.homeImage = null;
     target.uploadHomework = null;
-    target.EditDescriptionText = null;
     target.rvh_images = null;
     target.rvh_files = null;
     target.uploadFiles = null;

@@ -1,7 +1,6 @@
 package com.garritra.cybrainschool.views.activity;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,10 +73,10 @@ public class ImageViewActivity extends BaseActivity {
             imageAttachment.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
 
-            // The PDF is expected to be already downloaded under the app's folder in Downloads
+            // The PDF is expected to be already downloaded to the app's download folder
             final String[] split = url.split("/");
             final String filename_ = split[split.length - 1];
-            final String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/CyberSchoolManager/" + filename_;
+            final String path = common.getRootDirPath(this) + "/" + filename_;
             File file = new File(path);
             // If the file is missing, the PDF view is still visible but stays empty.
             if (file.exists()) {

@@ -107,8 +107,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.mobileInputLayout = Utils.findRequiredViewAsType(source, R.id.mobile_input_layout, "field 'mobileInputLayout'", TextInputLayout.class);
         target.regNoLayout = Utils.findRequiredViewAsType(source, R.id.reg_no_layout, "field 'regNoLayout'", TextInputLayout.class);
         target.pwdLayout = Utils.findRequiredViewAsType(source, R.id.pwd_lay, "field 'pwdLayout'", TextInputLayout.class);
-        view = Utils.findRequiredView(source, R.id.cal_img, "field 'calImg' and method 'onClick'");
-        target.calImg = Utils.castView(view, R.id.cal_img, "field 'calImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_calender, "field 'calImg' and method 'onClick'");
+        target.calImg = Utils.castView(view, R.id.img_calender, "field 'calImg'", ImageView.class);
         view7f0a00cf = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -159,8 +159,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.textlogin = Utils.findRequiredViewAsType(source, R.id.textlogin, "field 'textlogin'", TextView.class);
         target.shivalik_ll = Utils.findRequiredViewAsType(source, R.id.shivalik_ll, "field 'shivalik_ll'", LinearLayout.class);
         target.csm_ll = Utils.findRequiredViewAsType(source, R.id.csm_ll, "field 'csm_ll'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'onClick'");
-        target.loginButton = Utils.castView(view, R.id.login_button, "field 'loginButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_login, "field 'loginButton' and method 'onClick'");
+        target.loginButton = Utils.castView(view, R.id.btn_login, "field 'loginButton'", Button.class);
         view7f0a0275 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

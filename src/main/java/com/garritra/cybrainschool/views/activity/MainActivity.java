@@ -359,7 +359,7 @@ public <T> void updateViews(T data, Context context) {
                 }
                 txtBadge.setText(String.valueOf(unReadTotal));
 
-                setBadge(MainActivity.this, 5);
+                setBadge(MainActivity.this, unReadTotal);
         }
         else if(data instanceof HomeBase){
         // On success, fetch the dashboard details and cache this data. On failure, fill the
@@ -408,7 +408,7 @@ public static void setBadge(Context context, int count) {
         }
 
         Intent intent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
-        intent.putExtra("badge_count", 5);
+        intent.putExtra("badge_count", count);
         intent.putExtra("badge_count_package_name", context.getPackageName());
         intent.putExtra("badge_count_class_name", pName);
 

@@ -440,7 +440,7 @@ public class OnlineClasses extends BaseActivity implements UpdateUiViews {
         super.onResume();
         String logtime = new SimpleDateFormat("hh:mm a").format(new Date());
         if (classModel != null)
-            AppController.getInstance().getDataManager().saveMeetingLogs(onlineClassPresenter, null, classModel.mId, classModel.meetingId, "Y", "N", "", logtime);
+            AppController.getInstance().getDataManager().saveMeetingLogs(onlineClassPresenter, null, classModel.mId, classModel.meetingId, "Y", "N", logtime, "");
         onlineClassPresenter.getAllClasses(false, onlineClassPresenter.subjectId, onlineClassPresenter.dateV, onlineClassPresenter.teacherId);
     }
 

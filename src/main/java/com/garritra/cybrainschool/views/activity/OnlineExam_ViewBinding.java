@@ -47,12 +47,12 @@ public class OnlineExam_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mActionBarTxt = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'mActionBarTxt'", TextView.class);
-        target.mSchoolName = Utils.findRequiredViewAsType(source, R.id.app_name, "field 'mSchoolName'", TextView.class);
-        target.noDataLayout = Utils.findRequiredViewAsType(source, R.id.noDataView, "field 'noDataLayout'", LinearLayout.class);
-        target.noDataText = Utils.findRequiredViewAsType(source, R.id.noDatatxtView, "field 'noDataText'", TextView.class);
+        target.mActionBarTxt = Utils.findRequiredViewAsType(source, R.id.action_bar_txt, "field 'mActionBarTxt'", TextView.class);
+        target.mSchoolName = Utils.findRequiredViewAsType(source, R.id.school_name, "field 'mSchoolName'", TextView.class);
+        target.noDataLayout = Utils.findRequiredViewAsType(source, R.id.nodata_layout, "field 'noDataLayout'", LinearLayout.class);
+        target.noDataText = Utils.findRequiredViewAsType(source, R.id.nodata_text, "field 'noDataText'", TextView.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.txtAssignDate = Utils.findRequiredViewAsType(source, R.id.txt_assign_date, "field 'txtAssignDate'", EditText.class);
+        target.txtAssignDate = Utils.findRequiredViewAsType(source, R.id.attend_txt_assign_date, "field 'txtAssignDate'", EditText.class);
         target.datePickerViewLayout = Utils.findRequiredViewAsType(source, R.id.datePicker_view, "field 'datePickerViewLayout'", LinearLayout.class);
         // calanderView gets no field, only a click binding, so view2131362001 is its only
         // reference here.

@@ -270,7 +270,7 @@ public class ProfileActivity extends BaseActivity implements UpdateUiViews, Down
                 .concat(")");
         String pending = "Pending(".concat(String.valueOf(data.details.alreadyLeavesTaken.pending))
                 .concat(")");
-        String leave = "Leave(".concat(String.valueOf(data.details.alreadyLeavesTaken.pending))
+        String leave = "Leave(".concat(String.valueOf(data.details.alreadyLeavesTaken.leave))
                 .concat(")");
         String alreadyTaken = absent.concat(", ").concat(pending)
                 .concat(", ").concat(leave);

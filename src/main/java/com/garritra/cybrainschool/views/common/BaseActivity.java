@@ -81,7 +81,7 @@ public class BaseActivity extends AppCompatActivity {
     public final int SELECT_PICTURE = 2;
     public String picturePath = "";
     public String filePath = "";
-    public int PERMISSION_ALL = 1;
+    public final int PERMISSION_ALL = 1;
     /**
      * Computed once when the class loads, from the external storage root plus "/PDF". saveImage
      * writes there.

@@ -51,9 +51,9 @@ public class Home_ViewBinding implements Unbinder {
     public Home_ViewBinding(final Home target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.profileImage = Utils.findRequiredViewAsType(source, R.id.profileImage, "field 'profileImage'", ImageView.class);
-        target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_Name, "field 'txtName'", TextView.class);
         target.txtClass = Utils.findRequiredViewAsType(source, R.id.txt_class, "field 'txtClass'", TextView.class);
         // One lookup serves both the attStatus field and the click handler. The view is kept in
         // attStatusView so unbind() can clear its listener after target.attStatus has been nulled.

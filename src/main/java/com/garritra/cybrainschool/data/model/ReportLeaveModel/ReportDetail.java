@@ -1,5 +1,12 @@
 package com.garritra.cybrainschool.data.model.ReportLeaveModel;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+
+import com.garritra.cybrainschool.data.database.TypeConvertor.ReplyConverter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("ALL")
+@Entity
+@TypeConverters(ReplyConverter.class)
 public class ReportDetail implements Parcelable {
 
     public final static Parcelable.Creator<ReportDetail> CREATOR = new Creator<ReportDetail>() {
@@ -34,6 +43,8 @@ public class ReportDetail implements Parcelable {
     /**
      * enroll_no has no Gson annotations and defaults to an empty string.
      */
+    @PrimaryKey
+    @NonNull
     public String enroll_no ="";
     @SerializedName("status")
     @Expose

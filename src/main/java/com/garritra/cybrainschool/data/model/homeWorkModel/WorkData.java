@@ -1,5 +1,16 @@
 package com.garritra.cybrainschool.data.model.homeWorkModel;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+
+import com.garritra.cybrainschool.data.database.TypeConvertor.AttachListConverter;
+import com.garritra.cybrainschool.data.database.TypeConvertor.AttachYTVideoConverter;
+import com.garritra.cybrainschool.data.database.TypeConvertor.FileListConvertor;
+import com.garritra.cybrainschool.data.database.TypeConvertor.ImageListConvertor;
+import com.garritra.cybrainschool.data.database.TypeConvertor.StudentAttachmentConverter;
+import com.garritra.cybrainschool.data.database.TypeConvertor.YTAttachStud;
 import com.garritra.cybrainschool.data.model.feeModel.AttachmentArr;
 import com.garritra.cybrainschool.data.model.feeModel.StudentYoutubeURL;
 import com.google.gson.annotations.Expose;
@@ -11,6 +22,9 @@ import java.util.List;
  * Gson model for the homework detail. Teacher and student attachments arrive as separate image and
  * file lists. Each list stays null when its key is absent.
  */
+@Entity
+@TypeConverters({ImageListConvertor.class, FileListConvertor.class, StudentAttachmentConverter.class,
+        AttachListConverter.class, AttachYTVideoConverter.class, YTAttachStud.class})
 public class WorkData {
 
     @SerializedName("homework_date")
@@ -20,6 +34,8 @@ public class WorkData {
      * The 0 survives only when "home_id" is missing. An explicit JSON null still sets the field to
      * null.
      */
+    @PrimaryKey
+    @NonNull
     @SerializedName("home_id")
     @Expose
     public Integer homeId = 0;

@@ -1,0 +1,128 @@
+package com.garritra.cybrainschool.data.database.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.garritra.cybrainschool.data.database.TypeConvertor.ReplyConverter;
+import com.garritra.cybrainschool.data.model.homeModel.TeacherBase;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room-style implementation of AllTeachersDao over table TeacherBase: one column per field,
+ * nested objects and lists as JSON text through their converters.
+ */
+@SuppressWarnings("unchecked")
+public final class AllTeachersDao_Impl implements AllTeachersDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<TeacherBase> __insertionAdapterOfTeacherBase;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public AllTeachersDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfTeacherBase = new EntityInsertionAdapter<TeacherBase>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `TeacherBase` (`status`,`data`,`enroll_no`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TeacherBase value) {
+        if (value.status == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.status ? 1 : 0);
+        }
+        final String _tmpData = ReplyConverter.teacherDataList(value.data);
+        if (_tmpData == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, _tmpData);
+        }
+        if (value.enroll_no == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.enroll_no);
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM TeacherBase";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insertMultipleRecord(final TeacherBase... data) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTeacherBase.insert(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public TeacherBase getSingleRecord(final String key) {
+    final String _sql = "SELECT * FROM TeacherBase WHERE enroll_no =?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (key == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, key);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfEnroll_no = CursorUtil.getColumnIndexOrThrow(_cursor, "enroll_no");
+      final TeacherBase _result;
+      if (_cursor.moveToFirst()) {
+        _result = new TeacherBase();
+        _result.status = _cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getInt(_cursorIndexOfStatus) != 0;
+        _result.data = ReplyConverter.teacherDataList(_cursor.isNull(_cursorIndexOfData) ? null : _cursor.getString(_cursorIndexOfData));
+        _result.enroll_no = _cursor.isNull(_cursorIndexOfEnroll_no) ? null : _cursor.getString(_cursorIndexOfEnroll_no);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,49 @@
+package com.garritra.cybrainschool.data.database.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.garritra.cybrainschool.data.model.inboxModel.InboxBase;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room-style implementation of InboxDao over table InboxBase: one column per field.
+ */
+@SuppressWarnings("unchecked")
+public final class InboxDao_Impl implements InboxDao {
+  private final RoomDatabase __db;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+  public InboxDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM InboxBase";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

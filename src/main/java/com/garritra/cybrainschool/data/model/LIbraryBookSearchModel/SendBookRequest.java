@@ -1,0 +1,18 @@
+package com.garritra.cybrainschool.data.model.LIbraryBookSearchModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of POST bookissuerequest.
+ */
+public class SendBookRequest {
+
+    @SerializedName("status")
+    @Expose
+    public Boolean status;
+    @SerializedName("message")
+    @Expose
+    public String message;
+
+}

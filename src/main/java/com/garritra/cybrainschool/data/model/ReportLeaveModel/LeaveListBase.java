@@ -1,0 +1,39 @@
+package com.garritra.cybrainschool.data.model.ReportLeaveModel;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverters;
+
+import com.garritra.cybrainschool.data.database.TypeConvertor.ReplyConverter;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply of GET leavesummaryV2: the leave requests. Cached under the enrolment number in enroll_no.
+ */
+@Entity
+@TypeConverters(ReplyConverter.class)
+public class LeaveListBase {
+
+    @SerializedName("status")
+    @Expose
+    public Boolean status;
+    @SerializedName("message")
+    @Expose
+    public String message;
+    @SerializedName("data")
+    @Expose
+    public List<LeaveListData> data = null;
+
+    /**
+     * Not sent by the server: the screen sets it before caching.
+     */
+    @PrimaryKey
+    @NonNull
+    public String enroll_no = "";
+
+}

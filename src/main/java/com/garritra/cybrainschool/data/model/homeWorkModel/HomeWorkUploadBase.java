@@ -1,0 +1,18 @@
+package com.garritra.cybrainschool.data.model.homeWorkModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class HomeWorkUploadBase {
+
+    /**
+     * "OK" on success (compared ignoring case).
+     */
+    @SerializedName("code")
+    @Expose
+    public String code;
+    @SerializedName("message")
+    @Expose
+    public String message;
+
+}

@@ -1,0 +1,15 @@
+package com.garritra.cybrainschool.data.model.homeWorkModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class WorkDetail {
+
+    @SerializedName("status")
+    @Expose
+    public Boolean status;
+    @SerializedName("data")
+    @Expose
+    public WorkData data;
+
+}

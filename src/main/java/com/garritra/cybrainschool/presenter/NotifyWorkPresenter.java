@@ -1,0 +1,180 @@
+package com.garritra.cybrainschool.presenter;
+
+import android.content.Context;
+import android.text.Html;
+import android.widget.EditText;
+
+import com.garritra.cybrainschool.AppController;
+import com.garritra.cybrainschool.R;
+import com.garritra.cybrainschool.data.model.homeModel.SubjectData;
+import com.garritra.cybrainschool.data.model.homeModel.TeacherData;
+import com.garritra.cybrainschool.data.model.homeWorkModel.HomeWorkData;
+import com.garritra.cybrainschool.views.activity.NotifyHomeWork;
+import com.garritra.cybrainschool.views.adapter.HomeWorkAdapter;
+import com.garritra.cybrainschool.views.search_dialog.SearchListItem;
+import com.garritra.cybrainschool.views.search_dialog.SearchableDialog;
+import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
+import com.garritra.cybrainschool.views.view_interface.UpdateUiViews;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+import devs.mulham.horizontalcalendar.HorizontalCalendar;
+import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
+
+/**
+ * Presenter of NotifyHomeWork: loads notices, homework, teachers and subjects, runs the
+ * teacher/subject pickers and the date strip, and asks for notice pins. Replies go to
+ * NotifyHomeWork.updateViews.
+ */
+public class NotifyWorkPresenter implements ResponseCallback {
+    private final Context context;
+    private final NotifyHomeWork activity;
+    private final UpdateUiViews updateUiViews;
+    private HorizontalCalendar horizontalCalendar;
+
+    /** Teacher picked in the teacher dialog; "" for all teachers. */
+    public String teacherId = "";
+    /** "true" once the date, teacher or subject changed while homework was shown. */
+    public String isTeacherChagned = "false";
+
+    public NotifyWorkPresenter(Context context, NotifyHomeWork activity) {
+        this.context = context;
+        this.activity = activity;
+        updateUiViews = (UpdateUiViews) context;
+    }
+
+    @Override
+    public <T> void success(T response, Context context) {
+        updateUiViews.updateViews(response, context);
+    }
+
+    @Override
+    public void failure(Throwable throwable, Context context) {
+        updateUiViews.error(String.valueOf(throwable), context);
+    }
+
+    public void setFooterName(String name) {
+        updateUiViews.setFooterName(name);
+    }
+
+    public void setActionBar(String name) {
+        updateUiViews.setActionBarData(name);
+    }
+
+    public void getNotificationData(int page, boolean loader) {
+        AppController.getInstance().getDataManager().getNotficationData(String.valueOf(page), this, loader ? context : null);
+    }
+
+    public void retrieveHomeWorkData(String date, boolean loader, String subjectId, String teacherId, String page) {
+        AppController.getInstance().getDataManager().retrieveHomeWorkData(this, loader ? context : null, date, subjectId, teacherId, page);
+    }
+
+    public void getAllTeachers(boolean loader) {
+        AppController.getInstance().getDataManager().getAllTeacherData(this, loader ? context : null);
+    }
+
+    public void getAllSubjects(String teacherId, boolean loader) {
+        AppController.getInstance().getDataManager().getAllSubjectData(teacherId, this, loader ? context : null);
+    }
+
+    public void setFavouriteNotify(String noticeId) {
+        AppController.getInstance().getDataManager().setFavouriteNotify(this, context, noticeId);
+    }
+
+    /**
+     * Shows the homework whose subject, teacher or text contains the query (case-insensitive);
+     * an empty query shows the whole list.
+     */
+    public void filterListWork(String query, ArrayList<HomeWorkData> list, HomeWorkAdapter adapter) {
+        String q = query.toLowerCase(Locale.getDefault());
+        ArrayList<HomeWorkData> filtered = new ArrayList<>();
+        for (HomeWorkData data : list) {
+            String text = data.subjectName + " " + data.teacherName + " "
+                    + (data.homeworkcontent == null ? "" : Html.fromHtml(data.homeworkcontent));
+            if (text.toLowerCase(Locale.getDefault()).contains(q)) filtered.add(data);
+        }
+        adapter.updateList(filtered);
+    }
+
+    /**
+     * Date strip from 12 months before the given "dd-MM-yyyy" date (today when empty or
+     * unreadable) up to today, with that date selected. Picking a day loads its homework.
+     */
+    public void setHorizontalCalendar(NotifyHomeWork activity, String date, EditText editText) {
+        Calendar selected = Calendar.getInstance();
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        // Strict, so a date in another form selects today instead of a day centuries away.
+        format.setLenient(false);
+        try {
+            if (date != null && !date.isEmpty()) selected.setTime(format.parse(date));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        Calendar start = (Calendar) selected.clone();
+        start.add(Calendar.MONTH, -12);
+        Calendar end = Calendar.getInstance();
+        horizontalCalendar = new HorizontalCalendar.Builder(activity, R.id.horizontal_calendar)
+                .range(start, end)
+                .datesNumberOnScreen(5)
+                .defaultSelectedDate(selected)
+                .build();
+        horizontalCalendar.setCalendarListener(new HorizontalCalendarListener() {
+            @Override
+            public void onDateSelected(Calendar picked, int position) {
+                String day = format.format(picked.getTime());
+                editText.setText(day);
+                activity.clearText();
+                teacherId = "";
+                if (activity.homeWorkList.size() > 0) isTeacherChagned = "true";
+                activity.nextData = 1;
+                activity.isrefresh = false;
+                activity.dateVal = day;
+                activity.setSavedData(day, picked.getTime());
+            }
+        });
+    }
+
+    /** Moves the strip to a new range and selects the picked date (date picker dialog). */
+    public void updateHorizontalCalendar(Calendar start, Calendar end, Calendar selected, EditText editText, NotifyHomeWork activity) {
+        horizontalCalendar.setRange(start, end);
+        horizontalCalendar.refresh();
+        horizontalCalendar.selectDate(selected, true);
+    }
+
+    public void showTeachersDialog(NotifyHomeWork activity, ArrayList<TeacherData> teachers, EditText editText) {
+        ArrayList<SearchListItem> items = new ArrayList<>();
+        for (TeacherData teacher : teachers) items.add(new SearchListItem(teacher.teacherId, teacher.teacherName));
+        SearchableDialog dialog = new SearchableDialog(activity, items, activity.getString(R.string.select_teacher), "Search Teacher");
+        dialog.setOnItemSelected((position, item) -> {
+            dialog.dismiss();
+            editText.setText(item.getTitle());
+            activity.mMonthEdtTxt.setText(R.string.select_subject);
+            teacherId = String.valueOf(item.getId());
+            isTeacherChagned = "true";
+            activity.nextData = 1;
+            activity.isrefresh = false;
+            retrieveHomeWorkData(activity.dateVal, true, "", teacherId, "1");
+            getAllSubjects(teacherId, false);
+        });
+        dialog.show();
+    }
+
+    public void showSubjectsDialog(NotifyHomeWork activity, ArrayList<SubjectData> subjects, EditText editText) {
+        ArrayList<SearchListItem> items = new ArrayList<>();
+        for (SubjectData subject : subjects) items.add(new SearchListItem(subject.subjectId, subject.subjectName));
+        SearchableDialog dialog = new SearchableDialog(activity, items, activity.getString(R.string.select_subject), "Search Subject");
+        dialog.setOnItemSelected((position, item) -> {
+            dialog.dismiss();
+            editText.setText(item.getTitle());
+            isTeacherChagned = "true";
+            activity.nextData = 1;
+            activity.isrefresh = false;
+            retrieveHomeWorkData(activity.dateVal, true, String.valueOf(item.getId()), teacherId, "1");
+        });
+        dialog.show();
+    }
+}

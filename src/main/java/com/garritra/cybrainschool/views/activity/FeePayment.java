@@ -1,0 +1,6 @@
+package com.garritra.cybrainschool.views.activity;
+
+import com.garritra.cybrainschool.views.common.BaseActivity;
+
+public class FeePayment extends BaseActivity {
+}

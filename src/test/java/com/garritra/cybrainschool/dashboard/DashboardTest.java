@@ -1,0 +1,258 @@
+package com.garritra.cybrainschool.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garritra.cybrainschool.AppController;
+import com.garritra.cybrainschool.R;
+import com.garritra.cybrainschool.data.SharedPrefsHelper;
+import com.garritra.cybrainschool.data.model.dashboardModel.Menulist;
+import com.garritra.cybrainschool.views.activity.AddStudent;
+import com.garritra.cybrainschool.views.activity.AttendanceTabView;
+import com.garritra.cybrainschool.views.activity.BaseDetailClass;
+import com.garritra.cybrainschool.views.activity.LoginActivity;
+import com.garritra.cybrainschool.views.activity.MainActivity;
+import com.garritra.cybrainschool.views.common.Constants;
+import com.garritra.cybrainschool.views.fragments.AllBellNotices;
+import com.garritra.cybrainschool.views.fragments.Home;
+import com.garritra.cybrainschool.views.fragments.SwitchUser;
+import com.garritra.cybrainschool.support.StandIn;
+import com.garritra.cybrainschool.support.StandInTestCase;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import schoolserver.Store;
+
+/**
+ * The main screen after a login of HPS1001 (Aarav; sibling Diya HPS1002, past session 2024-2025)
+ * against the school server stand-in: home page, drawer, session popup, sibling switch, bell tab,
+ * logout, and adding a student.
+ */
+public class DashboardTest extends StandInTestCase {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private SharedPrefsHelper prefs;
+
+    @Before
+    public void logInAndOpenMain() {
+        StandIn.logIn("HPS1001");
+        prefs = AppController.getInstance().getSharedHelper();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private <T extends Fragment> View page(Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private void showTab(int id) {
+        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(id);
+    }
+
+    private static RecyclerView awaitRows(View root, int rows) {
+        RecyclerView list = root.findViewById(R.id.sibling_recycler);
+        StandIn.awaitReply(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_yes).performClick();
+    }
+
+    @Test
+    public void homePageShowsTheStudentsDashboardAndTheServersMenus() {
+        StandIn.awaitReply(() -> text(page(Home.class), R.id.txt_Name).equals("Aarav Mehta"));
+        View home = page(Home.class);
+        assertEquals("5-A", text(home, R.id.txt_class));
+        JsonObject latest = null;
+        for (JsonObject hw : StandIn.store().where("homework", "section_id", 51)) {
+            if (latest == null || Store.str(hw, "homework_date").compareTo(Store.str(latest, "homework_date")) > 0) latest = hw;
+        }
+        assertEquals(Store.str(latest, "subject_name"), text(home, R.id.home_subject));
+
+        int shown = 0;
+        for (JsonElement m : StandIn.store().list("menus")) {
+            if (Store.str(m.getAsJsonObject(), "is_show_in_app").equals("Y")) shown++;
+        }
+        ListView drawer = main.findViewById(R.id.home_drawer_list);
+        int menus = shown;
+        StandIn.awaitReply(() -> drawer.getCount() - drawer.getFooterViewsCount() == menus);
+
+        // The unread count of the bell tab is shown on the tab and sent as the launcher badge.
+        TextView badge = main.findViewById(R.id.notifications_badge);
+        StandIn.awaitReply(() -> badge.getVisibility() == View.VISIBLE);
+        Intent launcherBadge = null;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (i.getAction().equals("android.intent.action.BADGE_COUNT_UPDATE")) launcherBadge = i;
+        }
+        assertEquals(badge.getText().toString(), String.valueOf(launcherBadge.getIntExtra("badge_count", -1)));
+    }
+
+    @Test
+    public void aDrawerMenuOpensItsScreen() {
+        ListView drawer = main.findViewById(R.id.home_drawer_list);
+        StandIn.awaitReply(() -> drawer.getCount() > 2);
+        for (int i = 0; i < drawer.getCount() - drawer.getFooterViewsCount(); i++) {
+            if (((Menulist) drawer.getItemAtPosition(i)).menushortname.equals("attendance")) {
+                drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
+            }
+        }
+        assertEquals(AttendanceTabView.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSessionPopupSwitchesToThePastSession() {
+        StandIn.awaitReply(() -> main.currentSessions.size() == 2);
+        main.findViewById(R.id.session_text).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView sessions = (ListView) popup.getContentView();
+        for (int i = 0; i < sessions.getCount(); i++) {
+            if (text(sessions.getAdapter().getView(i, null, sessions), R.id.txt_session_name).equals("2024-2025")) {
+                sessions.performItemClick(sessions.getAdapter().getView(i, null, sessions), i, i);
+            }
+        }
+        boolean told = false;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView t = d.findViewById(R.id.txt_change);
+            told |= t != null && t.getText().toString().equals("Session Changed");
+        }
+        assertTrue(told);
+        assertEquals(7, (int) (Integer) prefs.get(Constants.SESSION_ID, 0));
+        assertEquals(1101, (int) (Integer) prefs.get(Constants.STUDENT_ID, 0));
+        assertEquals("2024-2025", text(main.getWindow().getDecorView(), R.id.session_text));
+        assertEquals("4-A", text(main.getWindow().getDecorView(), R.id.stuClass));
+        StandIn.awaitReply(() -> text(page(Home.class), R.id.txt_class).equals("4-A"));
+    }
+
+    @Test
+    public void switchingToTheSiblingShowsTheSiblingsData() {
+        showTab(R.id.announcement);
+        RecyclerView siblings = awaitRows(page(SwitchUser.class), 1);
+        assertEquals("Diya Mehta", text(siblings.getChildAt(0), R.id.sibling_name));
+        siblings.getChildAt(0).performClick();
+        confirm();
+        StandIn.awaitReply(() -> prefs.get(Constants.STU_NAME, "").equals("Diya Mehta"));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals("Diya Mehta", text(main.getWindow().getDecorView(), R.id.stu_name));
+        StandIn.awaitReply(() -> text(page(Home.class), R.id.txt_Name).equals("Diya Mehta"));
+        assertEquals("3-B", text(page(Home.class), R.id.txt_class));
+    }
+
+    @Test
+    public void theBellTabListsTheUnreadItemsAndDropsOneOnceRead() {
+        TextView badge = main.findViewById(R.id.notifications_badge);
+        StandIn.awaitReply(() -> badge.getVisibility() == View.VISIBLE);
+        int unread = Integer.parseInt(badge.getText().toString());
+        showTab(R.id.notifications);
+        RecyclerView bell = awaitRows(page(AllBellNotices.class), unread);
+
+        View first = bell.getChildAt(0);
+        String type = text(first, R.id.bell_type);
+        first.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(BaseDetailClass.class.getName(), opened.getComponent().getClassName());
+        assertEquals(type.equals("homework") ? "work" : type.equals("notice") ? "notify" : "inbox",
+                opened.getStringExtra("type"));
+
+        // Reading it on the detail screen marks it read on the server; back on the tab it is gone.
+        String list = type.equals("homework") ? "homework" : type.equals("notice") ? "notices" : "inbox";
+        String idField = type.equals("homework") ? "home_id" : type.equals("notice") ? "id" : "message_id";
+        JsonObject row = StandIn.store().find(list, idField, opened.getIntExtra("id", 0));
+        if (row == null) row = StandIn.store().find(type.equals("homework") ? "homework_tasks"
+                : type.equals("notice") ? "notice_board" : "inbox_messages", idField, opened.getIntExtra("id", 0));
+        Store.listAdd(row, "read_by", 101);
+        controller.pause().resume();
+        awaitRows(page(AllBellNotices.class), unread - 1);
+    }
+
+    @Test
+    public void logoutEmptiesTheSavedDataAndReturnsToLogin() {
+        StandIn.awaitReply(() -> main.currentSessions.size() == 2);
+        assertTrue(AppController.getInstance().getAppDatabase().dashListDao().getSingleRecord("HPS1001") != null);
+        main.findViewById(R.id.logout_btn).performClick();
+        confirm();
+        StandIn.awaitReply(main::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", prefs.get(Constants.LOGIN_KEY, ""));
+        assertEquals(0, (int) (Integer) prefs.get(Constants.STUDENT_ID, 0));
+        assertNull(AppController.getInstance().getAppDatabase().dashListDao().getSingleRecord("HPS1001"));
+        assertNull(StandIn.server().loginKeyOf(101));
+    }
+
+    private static AddStudent addStudent(String enrollNo, String dob, String mobile) {
+        AddStudent screen = Robolectric.buildActivity(AddStudent.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_enroll_no)).setText(enrollNo);
+        ((EditText) screen.findViewById(R.id.edt_dob)).setText(dob);
+        ((EditText) screen.findViewById(R.id.edt_contact_no)).setText(mobile);
+        screen.findViewById(R.id.btn_submit).performClick();
+        return screen;
+    }
+
+    @Test
+    public void addingAStudentVerifiesTheOtpSentToTheSchoolsNumber() {
+        AddStudent screen = addStudent("HPS1003", "21-01-2014", "9876500002");
+        StandIn.awaitReply(() -> screen.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
+        String otp = Store.str(StandIn.store().find("sibling_otps", "stu_id", 103), "otp");
+
+        ((EditText) screen.findViewById(R.id.edt_otp)).setText(otp.equals("1234") ? "4321" : "1234");
+        screen.findViewById(R.id.btn_submit).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        StandIn.awaitReply(() -> !progress.isShowing());
+        assertTrue(!screen.isFinishing() && !prefs.get("student_added", false));
+        assertEquals("502", Store.str(StandIn.store().student(103), "parent_id"));
+
+        ((EditText) screen.findViewById(R.id.edt_otp)).setText(otp);
+        screen.findViewById(R.id.btn_submit).performClick();
+        StandIn.awaitReply(screen::isFinishing);
+        assertTrue(prefs.get("student_added", false));
+        assertEquals("501", Store.str(StandIn.store().student(103), "parent_id"));
+    }
+
+    @Test
+    public void withAnotherNumberTheStudentIsOnlyRequestedFromTheSchool() {
+        AddStudent screen = addStudent("HPS1003", "21-01-2014", "9000000000");
+        StandIn.awaitReply(screen::isFinishing);
+        JsonObject request = StandIn.store().find("sibling_requests", "stu_id", 103);
+        assertEquals("Pending", Store.str(request, "status"));
+        assertEquals("101", Store.str(request, "stu_parent_id"));
+        assertEquals("502", Store.str(StandIn.store().student(103), "parent_id"));
+    }
+}

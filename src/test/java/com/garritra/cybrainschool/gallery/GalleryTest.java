@@ -1,0 +1,271 @@
+package com.garritra.cybrainschool.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garritra.cybrainschool.R;
+import com.garritra.cybrainschool.data.model.galleryModel.GalleryData;
+import com.garritra.cybrainschool.support.StandIn;
+import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.views.activity.Announcement;
+import com.garritra.cybrainschool.views.activity.DocumentViewer;
+import com.garritra.cybrainschool.views.activity.GalleryAlbum;
+import com.garritra.cybrainschool.views.activity.GalleryTabView;
+import com.garritra.cybrainschool.views.activity.ImageDetailActivity;
+import com.garritra.cybrainschool.views.activity.ImageViewActivity;
+import com.garritra.cybrainschool.views.activity.MainActivity;
+import com.garritra.cybrainschool.views.common.Common;
+import com.garritra.cybrainschool.views.fragments.ActivitiesNew;
+import com.garritra.cybrainschool.views.fragments.Activities;
+import com.garritra.cybrainschool.views.fragments.PhotoGallery;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Gallery, activities and announcements of HPS1001 (Aarav, 5-A) against the school server
+ * stand-in: albums and their sort, an album's images (open, download), the activities of the
+ * student's section with their text and images, announcement documents (download, PDF viewer).
+ */
+public class GalleryTest extends StandInTestCase {
+
+    @Before
+    public void logIn() {
+        StandIn.logIn("HPS1001");
+        while (next() != null) {
+            // drop the screens the login started
+        }
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static View page(FragmentActivity screen, Class<? extends Fragment> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    private static RecyclerView awaitRows(View root, int id, int rows) {
+        RecyclerView list = root.findViewById(id);
+        StandIn.awaitReply(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        layOut(list);
+        return list;
+    }
+
+    private static List<String> names(GridView grid, boolean activities) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; grid.getAdapter() != null && i < grid.getCount(); i++) {
+            GalleryData d = (GalleryData) grid.getItemAtPosition(i);
+            names.add(activities ? d.activitylist.activityName : d.albumName);
+        }
+        return names;
+    }
+
+    /** Opens the sort field's popup and picks the label. */
+    private static void sortBy(View page, String label) {
+        page.findViewById(R.id.edt_sort_by).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView labels = (ListView) popup.getContentView();
+        for (int i = 0; i < labels.getCount(); i++) {
+            if (labels.getItemAtPosition(i).equals(label)) {
+                labels.performItemClick(labels.getAdapter().getView(i, null, labels), i, i);
+            }
+        }
+    }
+
+    private static File downloaded(String url) {
+        return new File(new Common().getRootDirPath(RuntimeEnvironment.getApplication()),
+                url.substring(url.lastIndexOf('/') + 1));
+    }
+
+    @Test
+    public void theAlbumsTabListsTheServersAlbumsSortedAsPicked() {
+        GalleryTabView tabs = Robolectric.buildActivity(GalleryTabView.class,
+                new Intent(RuntimeEnvironment.getApplication(), GalleryTabView.class).putExtra("type", "gallery")).setup().get();
+        View albums = page(tabs, PhotoGallery.class);
+        GridView grid = albums.findViewById(R.id.grid_view);
+        StandIn.awaitReply(() -> names(grid, false).equals(Arrays.asList("Annual Day", "Sports Meet", "Earth Day")));
+
+        sortBy(albums, "Date");
+        StandIn.awaitReply(() -> names(grid, false).equals(Arrays.asList("Earth Day", "Sports Meet", "Annual Day")));
+        sortBy(albums, "Alphabetically");
+        StandIn.awaitReply(() -> names(grid, false).equals(Arrays.asList("Annual Day", "Earth Day", "Sports Meet")));
+        assertEquals("Alphabetically", ((TextView) albums.findViewById(R.id.edt_sort_by)).getText().toString());
+    }
+
+    @Test
+    public void anAlbumShowsItsImagesAndAnImageOpensAndDownloadsToTheAppsFolder() throws Exception {
+        GalleryTabView tabs = Robolectric.buildActivity(GalleryTabView.class,
+                new Intent(RuntimeEnvironment.getApplication(), GalleryTabView.class).putExtra("type", "gallery")).setup().get();
+        GridView grid = page(tabs, PhotoGallery.class).findViewById(R.id.grid_view);
+        StandIn.awaitReply(() -> grid.getCount() == 3);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+
+        GalleryAlbum album = Robolectric.buildActivity(GalleryAlbum.class, next()).setup().get();
+        assertEquals("ANNUAL DAY", ((TextView) album.findViewById(R.id.action_bar_txt)).getText().toString());
+        RecyclerView images = awaitRows(album.getWindow().getDecorView(), R.id.recycler_view, 3);
+
+        images.getChildAt(1).findViewById(R.id.gallery_image).performClick();
+        Intent open = next();
+        assertEquals(ImageViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("image", open.getStringExtra("type"));
+        String url = open.getStringExtra("url");
+        assertTrue(url, url.startsWith(StandIn.baseUrl()) && url.endsWith("annual-day-2.png"));
+        ImageViewActivity viewer = Robolectric.buildActivity(ImageViewActivity.class, open).setup().get();
+        assertEquals("Image Attachment", ((TextView) viewer.findViewById(R.id.action_bar_text)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        images.getChildAt(1).findViewById(R.id.gallery_image_download).performClick();
+        File file = downloaded(url);
+        StandIn.awaitReply(() -> file.length() > 0);
+        // The whole PNG the server serves, not a partial or error body.
+        StandIn.awaitReply(() -> {
+            try {
+                return ImageIO.read(file) != null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void anEmptyAlbumShowsTheNoDataText() {
+        GalleryAlbum album = Robolectric.buildActivity(GalleryAlbum.class,
+                new Intent(RuntimeEnvironment.getApplication(), GalleryAlbum.class)
+                        .putExtra("type", "gallery").putExtra("album_id", 3).putExtra("album_name", "Earth Day")).setup().get();
+        TextView noData = album.findViewById(R.id.noDataTxt);
+        StandIn.awaitReply(() -> noData.getText().length() > 0);
+        assertEquals("No image in this album yet.", noData.getText().toString());
+        assertEquals(View.VISIBLE, album.findViewById(R.id.noDataLayout).getVisibility());
+        assertEquals(View.GONE, album.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    @Test
+    public void theActivitiesTabOpensAnActivityWithItsTextAndImages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.dashboard);
+        // The section's own activity and the whole school's, not 5-B's.
+        RecyclerView list = awaitRows(page(main, ActivitiesNew.class), R.id.recycl_view, 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.gallery_cell_name)).getText().toString().equals("Science Fair")) row.performClick();
+        }
+
+        ImageDetailActivity detail = Robolectric.buildActivity(ImageDetailActivity.class, next()).setup().get();
+        assertEquals("Science Fair 2025", ((TextView) detail.findViewById(R.id.txtHeading)).getText().toString());
+        assertEquals("10-03-2025", ((TextView) detail.findViewById(R.id.txtDate)).getText().toString());
+        String content = ((TextView) detail.findViewById(R.id.txtContent)).getText().toString();
+        assertTrue(content, content.contains("working models") && content.contains("Solar oven") && !content.contains("<"));
+        awaitRows(detail.getWindow().getDecorView(), R.id.imgRecycle, 2);
+    }
+
+    @Test
+    public void theGalleryActivitiesTabSortsByDateAndOpensTheActivitysImages() {
+        GalleryTabView tabs = Robolectric.buildActivity(GalleryTabView.class,
+                new Intent(RuntimeEnvironment.getApplication(), GalleryTabView.class).putExtra("type", "activity_pocket_money")).setup().get();
+        StandIn.awaitReply(() -> tabs.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof Activities && f.getView() != null));
+        View activities = page(tabs, Activities.class);
+        GridView grid = activities.findViewById(R.id.grid_view);
+        StandIn.awaitReply(() -> names(grid, true).equals(Arrays.asList("Science Fair", "Art Workshop")));
+        sortBy(activities, "Date");
+        assertEquals(Arrays.asList("Art Workshop", "Science Fair"), names(grid, true));
+
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        GalleryAlbum album = Robolectric.buildActivity(GalleryAlbum.class, next()).setup().get();
+        RecyclerView images = awaitRows(album.getWindow().getDecorView(), R.id.recycler_view, 1);
+        assertEquals("ART WORKSHOP", ((TextView) album.findViewById(R.id.action_bar_txt)).getText().toString());
+        assertNotNull(images.getChildAt(0));
+    }
+
+    @Test
+    public void anAnnouncementTypeListsItsDocumentsAndAPdfOpensAfterDownloading() {
+        Announcement screen = Robolectric.buildActivity(Announcement.class,
+                new Intent(RuntimeEnvironment.getApplication(), Announcement.class).putExtra("from", "DashPresrenter")).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.announcement_tabs);
+        ListView list = screen.findViewById(R.id.announcement_list);
+        // The first type's documents, newest first.
+        StandIn.awaitReply(() -> list.getCount() == 2);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Summer vacation", text(list, 0));
+
+        tabs.getTabAt(1).select();
+        StandIn.awaitReply(() -> list.getCount() == 1 && text(list, 0).equals("Class 5 syllabus"));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent[] open = new Intent[1];
+        StandIn.awaitReply(() -> (open[0] = next()) != null);
+        assertEquals(ImageViewActivity.class.getName(), open[0].getComponent().getClassName());
+        assertEquals("pdf", open[0].getStringExtra("type"));
+        assertTrue(downloaded(open[0].getStringExtra("url")).isFile());
+
+        ImageViewActivity viewer = Robolectric.buildActivity(ImageViewActivity.class, open[0]).setup().get();
+        PDFView pdf = viewer.findViewById(R.id.pdfView);
+        assertEquals(View.VISIBLE, pdf.getVisibility());
+        assertEquals(3, pdf.getPageCount());
+
+        // A type without documents says so.
+        tabs.getTabAt(2).select();
+        TextView noData = screen.findViewById(R.id.announcement_no_data_text);
+        StandIn.awaitReply(() -> noData.getText().toString().equals("No document of this type yet."));
+        assertEquals(0, list.getCount());
+
+        // DocumentViewer downloads the PDF to the app's folder and hands it to a PDF app.
+        File file = downloaded(open[0].getStringExtra("url"));
+        assertTrue(file.delete());
+        Robolectric.buildActivity(DocumentViewer.class, new Intent(RuntimeEnvironment.getApplication(), DocumentViewer.class)
+                .putExtra("url", open[0].getStringExtra("url")).putExtra("attach_name", "Class 5 syllabus")).setup();
+        StandIn.awaitReply(() -> (open[0] = next()) != null);
+        assertEquals(Intent.ACTION_VIEW, open[0].getAction());
+        assertTrue(open[0].getData().toString(), open[0].getData().toString().endsWith("/class5-syllabus.pdf"));
+        assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void anAnnouncementOpenedFromAPushGoesBackToTheMainScreen() {
+        Announcement screen = Robolectric.buildActivity(Announcement.class,
+                new Intent(RuntimeEnvironment.getApplication(), Announcement.class).putExtra("from", "FBM")).setup().get();
+        screen.findViewById(R.id.announcement_back).performClick();
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    private static String text(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(android.R.id.text1)).getText().toString();
+    }
+}

@@ -1,0 +1,257 @@
+package com.garritra.cybrainschool.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garritra.cybrainschool.AppController;
+import com.garritra.cybrainschool.R;
+import com.garritra.cybrainschool.support.StandIn;
+import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.views.activity.BaseDetailClass;
+import com.garritra.cybrainschool.views.activity.EditStudentAssignmentActivity;
+import com.garritra.cybrainschool.views.activity.NotifyHomeWork;
+import com.garritra.cybrainschool.views.common.Constants;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+import javax.imageio.ImageIO;
+
+import schoolserver.Store;
+
+/**
+ * Homework of a picked day, a homework's detail with its attachments, the student's upload and its
+ * edit, through NotifyHomeWork, BaseDetailClass and EditStudentAssignmentActivity against the
+ * school server stand-in.
+ */
+public class HomeworkTest extends StandInTestCase {
+
+    @Before
+    public void logIn() {
+        StandIn.logIn("HPS1001");
+        // MainActivity stores the session's name from the menus reply; uploads send it.
+        AppController.getInstance().getSharedHelper().put(Constants.SESSION_NAME, "2025-2026");
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The row view at the position, after a layout pass. */
+    static View rowAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static NotifyHomeWork homework(String date) {
+        return Robolectric.buildActivity(NotifyHomeWork.class,
+                new Intent().putExtra("type", "work").putExtra("date", date)).setup().get();
+    }
+
+    private static BaseDetailClass detail(Intent intent) {
+        return Robolectric.buildActivity(BaseDetailClass.class, intent).setup().get();
+    }
+
+    private static Intent assignment(int homeId) {
+        return new Intent().putExtra("type", "assignment").putExtra("from", "list").putExtra("id", homeId);
+    }
+
+    /** Taps the day on the date strip, which NotifyWorkPresenter starts 12 months before the opening date. */
+    private static void tapDay(NotifyHomeWork screen, LocalDate opened, LocalDate day) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.horizontal_calendar)).getChildAt(0);
+        strip.getChildAt((int) ChronoUnit.DAYS.between(opened.minusMonths(12), day)).performClick();
+    }
+
+    /** Picks a real PNG through the screen's own picker (button, dialog, gallery, picker result). */
+    static void pickImage(Activity screen, String name) throws Exception {
+        File png = new File(screen.getFilesDir(), name);
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        screen.findViewById(R.id.btn_upload_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_lay).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    }
+
+    private static JsonObject uploadOf(int homeId) {
+        return StandIn.store().find("homework_uploads", "home_id", homeId);
+    }
+
+    private static String alertText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog == null ? null : dialog.findViewById(R.id.txt_change);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    @Test
+    public void pickingADayOnTheStripListsThatDaysHomework() {
+        NotifyHomeWork screen = homework("01-07-2025");
+        RecyclerView list = screen.findViewById(R.id._notificationRecycler);
+        StandIn.awaitReply(() -> count(list) == 1);
+        assertEquals("Mathematics", ((TextView) rowAt(list, 0).findViewById(R.id.row_subject)).getText().toString());
+
+        tapDay(screen, LocalDate.of(2025, 7, 1), LocalDate.of(2025, 6, 30));
+        StandIn.awaitReply(() -> count(list) == 2);
+        assertEquals("30-06-2025", ((EditText) screen.findViewById(R.id.txt_assign_date)).getText().toString());
+        assertEquals("Science", ((TextView) rowAt(list, 0).findViewById(R.id.row_subject)).getText().toString());
+        assertEquals("English", ((TextView) rowAt(list, 1).findViewById(R.id.row_subject)).getText().toString());
+    }
+
+    @Test
+    public void aDayWithNoHomeworkShowsTheNoDataText() {
+        NotifyHomeWork screen = homework("01-07-2025");
+        RecyclerView list = screen.findViewById(R.id._notificationRecycler);
+        StandIn.awaitReply(() -> count(list) == 1);
+
+        tapDay(screen, LocalDate.of(2025, 7, 1), LocalDate.of(2025, 7, 3));
+        View noData = screen.findViewById(R.id.no_data_layout);
+        StandIn.awaitReply(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(screen.getString(R.string.no_data_found), ((TextView) screen.findViewById(R.id.noDataText)).getText().toString());
+    }
+
+    @Test
+    public void aHomeworkOpensWithItsAttachments() {
+        NotifyHomeWork screen = homework("30-06-2025");
+        RecyclerView list = screen.findViewById(R.id._notificationRecycler);
+        StandIn.awaitReply(() -> count(list) == 2);
+        rowAt(list, 0).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals("assignment", opened.getStringExtra("type"));
+        assertEquals(201, opened.getIntExtra("id", 0));
+
+        BaseDetailClass detail = detail(opened);
+        RecyclerView images = detail.findViewById(R.id.recycler_view_images);
+        RecyclerView files = detail.findViewById(R.id.recycler_view_files);
+        RecyclerView videos = detail.findViewById(R.id.youtube_view);
+        StandIn.awaitReply(() -> count(images) == 1 && count(files) == 1 && count(videos) == 1);
+        assertEquals("water-cycle-notes.pdf", ((TextView) rowAt(files, 0).findViewById(R.id.attach_name)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.uploadHW).getVisibility());
+        assertTrue(Store.listHas(StandIn.store().find("homework_tasks", "home_id", 201), "read_by", 101));
+    }
+
+    @Test
+    public void uploadingAnImageAndALinkShowsThemInTheNextDetail() throws Exception {
+        BaseDetailClass detail = detail(assignment(201));
+        StandIn.awaitReply(() -> detail.findViewById(R.id.uploadHW).getVisibility() == View.VISIBLE);
+
+        pickImage(detail, "model.png");
+        assertEquals(1, count(detail.findViewById(R.id.rvh_images)));
+        ((EditText) detail.findViewById(R.id.et_description)).setText("My water cycle model");
+        RecyclerView links = detail.findViewById(R.id.video_url_list);
+        ((EditText) rowAt(links, 0).findViewById(R.id.video_url_edit)).setText("https://youtu.be/mymodel");
+        detail.findViewById(R.id.upload_btn_HW).performClick();
+
+        RecyclerView myImages = detail.findViewById(R.id.student_attachment);
+        RecyclerView myLinks = detail.findViewById(R.id.student_attachment_videos);
+        StandIn.awaitReply(() -> count(myImages) == 1 && count(myLinks) == 1);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lay_uploaded).getVisibility());
+        assertEquals("https://youtu.be/mymodel",
+                ((TextView) rowAt(myLinks, 0).findViewById(R.id.attach_name)).getText().toString());
+
+        JsonObject upload = uploadOf(201);
+        assertEquals("My water cycle model", Store.str(upload, "content"));
+        String served = upload.getAsJsonArray("images").get(0).getAsString();
+        HttpURLConnection connection = (HttpURLConnection) new URL(served).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertTrue(connection.getContentLength() > 0);
+    }
+
+    @Test
+    public void editingAnUploadReplacesItsAttachmentsAndLinks() throws Exception {
+        StandIn.store().add("homework_uploads", uploadRow("false"));
+        BaseDetailClass detail = detail(assignment(201));
+        View edit = detail.findViewById(R.id.edit_btn_HW);
+        StandIn.awaitReply(() -> edit.getVisibility() == View.VISIBLE);
+        edit.performClick();
+        StandIn.awaitReply(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity editor = Robolectric.buildActivity(EditStudentAssignmentActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        RecyclerView kept = editor.findViewById(R.id.rvh_attachments);
+        RecyclerView keptLinks = editor.findViewById(R.id.video_url_exist);
+        assertEquals(1, count(kept));
+        rowAt(kept, 0).findViewById(R.id.picked_remove).performClick();
+        rowAt(keptLinks, 0).findViewById(R.id.picked_remove).performClick();
+        pickImage(editor, "second.png");
+        ((EditText) rowAt(editor.findViewById(R.id.video_url_list), 0).findViewById(R.id.video_url_edit))
+                .setText("https://youtu.be/second");
+        editor.findViewById(R.id.upload_btn_HW).performClick();
+        StandIn.awaitReply(editor::isFinishing);
+
+        JsonObject upload = uploadOf(201);
+        JsonArray images = upload.getAsJsonArray("images");
+        assertEquals(1, images.size());
+        assertNotEquals(StandIn.baseUrl() + "files/first.jpg", images.get(0).getAsString());
+        assertEquals("[\"https://youtu.be/second\"]", upload.getAsJsonArray("youtube").toString());
+        assertEquals("First try", Store.str(upload, "content"));
+    }
+
+    @Test
+    public void anUploadTheTeacherHasViewedCannotBeEdited() {
+        StandIn.store().add("homework_uploads", uploadRow("true"));
+        BaseDetailClass detail = detail(assignment(201));
+        StandIn.awaitReply(() -> detail.findViewById(R.id.lay_uploaded).getVisibility() == View.VISIBLE);
+        assertEquals("Assignment viewed", ((TextView) detail.findViewById(R.id.uploaded_btn_HW)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.edit_btn_HW).getVisibility());
+
+        // Even when asked (e.g. from a stale screen), the server refuses and no editor opens.
+        detail.presenter.editAssignment("201");
+        StandIn.awaitReply(() -> alertText().contains("viewed"));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void uploadingWithoutAnAttachmentIsRefusedOnTheScreen() {
+        BaseDetailClass detail = detail(assignment(201));
+        StandIn.awaitReply(() -> detail.findViewById(R.id.uploadHW).getVisibility() == View.VISIBLE);
+        ((EditText) detail.findViewById(R.id.et_description)).setText("Only words");
+        detail.findViewById(R.id.upload_btn_HW).performClick();
+        assertEquals("Please attach your Assignment before uploading.", alertText());
+        assertFalse(StandIn.store().list("homework_uploads").size() > 0);
+    }
+
+    private static JsonObject uploadRow(String viewed) {
+        JsonObject row = new JsonObject();
+        row.addProperty("home_id", 201);
+        row.addProperty("stu_id", 101);
+        row.addProperty("content", "First try");
+        JsonArray images = new JsonArray();
+        images.add(StandIn.baseUrl() + "files/first.jpg");
+        row.add("images", images);
+        row.add("files", new JsonArray());
+        JsonArray links = new JsonArray();
+        links.add("https://youtu.be/first");
+        row.add("youtube", links);
+        row.addProperty("upload_time", "30-06-2025 18:00");
+        row.addProperty("viewed", viewed);
+        return row;
+    }
+}

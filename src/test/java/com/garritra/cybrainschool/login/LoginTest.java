@@ -1,0 +1,94 @@
+package com.garritra.cybrainschool.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.garritra.cybrainschool.AppController;
+import com.garritra.cybrainschool.R;
+import com.garritra.cybrainschool.support.StandIn;
+import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.views.activity.ContactUsActivity;
+import com.garritra.cybrainschool.views.activity.LoginActivity;
+import com.garritra.cybrainschool.views.activity.MainActivity;
+import com.garritra.cybrainschool.views.common.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The login screen: contact details, signing in, a refused password and the screen's own check.
+ */
+public class LoginTest extends StandInTestCase {
+
+    private LoginActivity login;
+
+    @Before
+    public void openLogin() {
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private void signIn(String enrolmentNo, String dateOfBirth) {
+        Ui.type(login, R.id.edt_stu_reg_no, enrolmentNo);
+        Ui.type(login, R.id.edt_stu_pwd, dateOfBirth);
+        Ui.type(login, R.id.registerd_phoneNo, "9876500001");
+        Ui.click(login, R.id.btn_login);
+    }
+
+    @Test
+    public void contactScreenShowsTheServersContactDetails() {
+        Ui.click(login, R.id.btn_contact_us);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ContactUsActivity.class.getName(), next.getComponent().getClassName());
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, next).setup().get();
+        StandIn.awaitReply(() -> !Ui.text(contact, R.id.contact_details).isEmpty());
+        assertEquals("Hillview Public School\n12 Ridge Road, Hill Town\nPhone: 0172-4000100\nEmail: office@hillview.school.test",
+                Ui.text(contact, R.id.contact_details));
+    }
+
+    @Test
+    public void studentSignsInAndTheMainScreenOpensWithHerName() {
+        signIn("HPS1002", "03-11-2016");
+        Intent next = Ui.awaitStarted(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertEquals(102, (int) AppController.getInstance().getSharedHelper().get(Constants.STUDENT_ID, 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals("Diya Mehta", Ui.text(main, R.id.stu_name));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStaysOnLogin() {
+        signIn("HPS1002", "01-01-2016");
+        StandIn.awaitReply(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_change) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Wrong password for registration number HPS1002.",
+                ((TextView) dialog.findViewById(R.id.txt_change)).getText().toString());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", AppController.getInstance().getSharedHelper().get(Constants.LOGIN_KEY, ""));
+    }
+
+    @Test
+    public void emptyEnrolmentNumberIsCaughtWithoutARequest() {
+        signIn("", "03-11-2016");
+        Ui.settle(3);
+        assertEquals("Registration No. is required", ((TextView) login.findViewById(R.id.edt_stu_reg_no)).getError().toString());
+        // no progress dialog and no reply: nothing was sent
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(StandIn.server().loginKeyOf(102));
+    }
+}

@@ -1,0 +1,276 @@
+package com.garritra.cybrainschool.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garritra.cybrainschool.R;
+import com.garritra.cybrainschool.support.StandIn;
+import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.views.activity.OnlineClasses;
+import com.garritra.cybrainschool.views.activity.OnlineExam;
+import com.garritra.cybrainschool.views.activity.OnlineExamDetail;
+import com.garritra.cybrainschool.views.search_dialog.SearchableDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+import javax.imageio.ImageIO;
+
+import schoolserver.Store;
+
+/**
+ * Online classes of a day (filters, joining and its logs) and online exams of a day (detail,
+ * answer-sheet upload) through OnlineClasses, OnlineExam and OnlineExamDetail against the stand-in.
+ */
+public class OnlineTest extends StandInTestCase {
+
+    private final LocalDate today = LocalDate.now();
+
+    @Before
+    public void logIn() {
+        StandIn.logIn("HPS1001");
+        // Logging in started MainActivity; started activities are recorded app-wide.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Moves the seed's classes and exams to today, so the screens (which open on today) show them. */
+    private void scheduleForToday() {
+        for (JsonObject row : StandIn.store().rows("online_classes")) row.addProperty("meeting_date", today.toString());
+        for (JsonObject row : StandIn.store().rows("online_exams")) row.addProperty("exam_date", today.toString());
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static View rowAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a day on the date strip, which starts 12 months before today. */
+    private void tapDay(Activity screen, LocalDate day) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.horizontal_calendar)).getChildAt(0);
+        strip.getChildAt((int) ChronoUnit.DAYS.between(today.minusMonths(12), day)).performClick();
+    }
+
+    /** Picks the item with this title in the open subject/teacher picker. */
+    private static void pick(String title) {
+        StandIn.awaitReply(() -> ShadowDialog.getLatestDialog() instanceof SearchableDialog);
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i).toString().equals(title)) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + title + " in the picker");
+    }
+
+    private static <V> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aDayListsItsClassesTheFiltersNarrowThemAndAnEmptyDayShowsNoData() {
+        scheduleForToday();
+        OnlineClasses screen = Robolectric.buildActivity(OnlineClasses.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.online_class_list);
+        StandIn.awaitReply(() -> count(list) == 3);
+        assertEquals("English", text(rowAt(list, 0), R.id.class_subject));
+
+        screen.findViewById(R.id.all_teacher).performClick();
+        pick("Mr. Vikram Das");
+        StandIn.awaitReply(() -> count(list) == 2);
+        assertEquals("Mathematics", text(rowAt(list, 0), R.id.class_subject));
+
+        screen.findViewById(R.id.all_subject).performClick();
+        pick("Science");
+        StandIn.awaitReply(() -> count(list) == 1);
+        assertEquals("Plants and their parts", text(rowAt(list, 0), R.id.class_topic));
+
+        tapDay(screen, today.minusDays(1));
+        View noData = screen.findViewById(R.id.no_data_layout);
+        StandIn.awaitReply(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(screen.getString(R.string.no_data_found), text(screen.getWindow().getDecorView(), R.id.no_data_txt));
+        assertEquals(screen.getString(R.string.select_teacher), text(screen.getWindow().getDecorView(), R.id.all_teacher));
+    }
+
+    @Test
+    public void joiningOpensTheMeetingLinkAndLogsTheJoinWithItsTime() {
+        scheduleForToday();
+        ActivityController<OnlineClasses> controller = Robolectric.buildActivity(OnlineClasses.class).setup();
+        OnlineClasses screen = controller.get();
+        RecyclerView list = screen.findViewById(R.id.online_class_list);
+        StandIn.awaitReply(() -> count(list) == 3);
+
+        rowAt(list, 0).findViewById(R.id.class_join).performClick();
+        StandIn.awaitReply(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent meeting = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, meeting.getAction());
+        assertEquals("https://meet.hillview.school.test/HPS-51-ENG-0701", meeting.getDataString());
+
+        // Leaving for the meeting logs the leave of the list; coming back logs the join.
+        controller.pause().resume();
+        StandIn.awaitReply(() -> StandIn.store().rows("online_meeting_logs").size() == 2);
+        JsonObject join = StandIn.store().find("online_meeting_logs", "isjoin", "Y");
+        assertEquals("1", Store.str(join, "mid"));
+        assertEquals("HPS-51-ENG-0701", Store.str(join, "meetingid"));
+        assertEquals("101", Store.str(join, "studentid"));
+        assertFalse(Store.str(join, "jointime").isEmpty());
+        assertEquals("", Store.str(join, "lefttime"));
+    }
+
+    @Test
+    public void withTheZoomClientOfferedTheZoomChoiceOpensTheZoomLink() {
+        scheduleForToday();
+        StandIn.store().object("online_join").addProperty("zoom_client", "Y");
+        OnlineClasses screen = Robolectric.buildActivity(OnlineClasses.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.online_class_list);
+        StandIn.awaitReply(() -> count(list) == 3);
+
+        rowAt(list, 1).findViewById(R.id.class_join).performClick();
+        StandIn.awaitReply(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lnrJoinClassZoom) != null);
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.lnrJoinClassZoom).performClick();
+        assertEquals("https://zoom.hillview.school.test/j/510102", shadowOf(screen).getNextStartedActivity().getDataString());
+        assertFalse(options.isShowing());
+    }
+
+    @Test
+    public void aStudentKeptOutOfClassesIsNotSentToTheMeeting() {
+        scheduleForToday();
+        StandIn.store().object("online_join").getAsJsonArray("blocked_student_ids").add(101);
+        OnlineClasses screen = Robolectric.buildActivity(OnlineClasses.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.online_class_list);
+        StandIn.awaitReply(() -> count(list) == 3);
+
+        rowAt(list, 0).findViewById(R.id.class_join).performClick();
+        // Long enough for the join-status reply (ServiceHandler delivers it 1.5 s after it arrives).
+        long until = System.currentTimeMillis() + 3000;
+        StandIn.awaitReply(() -> System.currentTimeMillis() > until);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDayListsItsExamsAndOneOpensWithTheTeachersAttachment() {
+        scheduleForToday();
+        OnlineExam screen = Robolectric.buildActivity(OnlineExam.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        StandIn.awaitReply(() -> count(list) == 2);
+        assertEquals("Fractions test", text(rowAt(list, 0), R.id.exam_row_name));
+        assertEquals("Mathematics", text(rowAt(list, 0), R.id.exam_row_subject));
+
+        rowAt(list, 0).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OnlineExamDetail.class.getName(), open.getComponent().getClassName());
+        OnlineExamDetail detail = Robolectric.buildActivity(OnlineExamDetail.class, open).setup().get();
+        RecyclerView teacherFiles = detail.findViewById(R.id.teacher_recyclerView);
+        StandIn.awaitReply(() -> count(teacherFiles) == 1);
+        assertEquals("Fractions test", text(detail.getWindow().getDecorView(), R.id.exam_name));
+        assertEquals("fractions-test.pdf", text(rowAt(teacherFiles, 0), R.id.attach_name));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.before_submission_lay).getVisibility());
+    }
+
+    @Test
+    public void aDayWithNoExamsShowsTheNoDataText() {
+        OnlineExam screen = Robolectric.buildActivity(OnlineExam.class).setup().get();
+        View noData = screen.findViewById(R.id.nodata_layout);
+        StandIn.awaitReply(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals("No online exams on " + today + ".", text(screen.getWindow().getDecorView(), R.id.nodata_text));
+    }
+
+    /** Picks PNGs through the screen's own picker (button, dialog, gallery, multi-pick result). */
+    private static void pickImages(Activity screen, String... names) throws Exception {
+        screen.findViewById(R.id.btn_upload_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_lay).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        ClipData clip = null;
+        for (String name : names) {
+            File png = new File(screen.getFilesDir(), name);
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(png));
+            if (clip == null) clip = new ClipData("images", new String[]{"image/png"}, item);
+            else clip.addItem(item);
+        }
+        Intent result = new Intent();
+        result.setClipData(clip);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, result);
+    }
+
+    private static OnlineExamDetail examDetail(String id) {
+        return Robolectric.buildActivity(OnlineExamDetail.class, new Intent().putExtra("id", id)).setup().get();
+    }
+
+    @Test
+    public void uploadingTwoImagesMakesTheNextDetailListTheSubmittedSheet() throws Exception {
+        OnlineExamDetail detail = examDetail("1");
+        StandIn.awaitReply(() -> text(detail.getWindow().getDecorView(), R.id.exam_name).equals("Fractions test"));
+
+        pickImages(detail, "page1.png", "page2.png");
+        assertEquals(2, count(detail.findViewById(R.id.rvh_images)));
+        detail.findViewById(R.id.submit).performClick();
+
+        RecyclerView sheets = detail.findViewById(R.id.student_recyclerview);
+        StandIn.awaitReply(() -> count(sheets) == 2);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.after_sumision_lay).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.before_submission_lay).getVisibility());
+        JsonObject sheet = StandIn.store().find("online_exam_sheets", "UploadDetailId", "1");
+        assertEquals("101", Store.str(sheet, "StudentDetailId"));
+        assertEquals(2, sheet.getAsJsonArray("files").size());
+    }
+
+    @Test
+    public void aRemovedImageIsLeftOutOfTheSubmittedSheet() throws Exception {
+        OnlineExamDetail detail = examDetail("1");
+        StandIn.awaitReply(() -> text(detail.getWindow().getDecorView(), R.id.exam_name).equals("Fractions test"));
+
+        pickImages(detail, "page1.png", "page2.png");
+        RecyclerView picked = detail.findViewById(R.id.rvh_images);
+        rowAt(picked, 0).findViewById(R.id.picked_remove).performClick();
+        assertEquals(1, count(picked));
+        detail.findViewById(R.id.submit).performClick();
+
+        StandIn.awaitReply(() -> StandIn.store().find("online_exam_sheets", "UploadDetailId", "1") != null);
+        assertEquals(1, StandIn.store().find("online_exam_sheets", "UploadDetailId", "1").getAsJsonArray("files").size());
+    }
+}

@@ -1,0 +1,10 @@
+// Downloader stand-in (replaces PRDownloader's OnDownloadListener): the end of a download, called
+// on the main thread.
+package com.downloader;
+
+public interface OnDownloadListener {
+
+    void onDownloadComplete();
+
+    void onError(Error error);
+}

@@ -1,0 +1,18 @@
+// Chart-library stand-in (replaces MPAndroidChart's YAxis): the plain bar chart draws the left
+// axis's labels outside the plot.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+
+    public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
+
+    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
+
+    public void setPosition(YAxisLabelPosition pos) {
+        position = pos;
+    }
+
+    public YAxisLabelPosition getLabelPosition() {
+        return position;
+    }
+}
