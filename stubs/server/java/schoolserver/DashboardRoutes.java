@@ -40,7 +40,7 @@ public class DashboardRoutes implements Routes {
 
         JsonObject data = new JsonObject();
         data.add("menulist", Reply.list(req.store().rows("menus")));
-        data.add("schoolinfo", Reply.pick(req.store().school(), SCHOOL_INFO));
+        data.add("schoolinfo", FeeRoutes.pageLinks(req, Reply.pick(req.store().school(), SCHOOL_INFO)));
         JsonObject version = new JsonObject();
         version.addProperty("login_key", key);
         data.add("version", version);
@@ -97,7 +97,7 @@ public class DashboardRoutes implements Routes {
         data.addProperty("show_flash_message", Store.str(school, "show_flash_message"));
         data.addProperty("flash_message", Store.str(school, "flash_message"));
         data.add("flashbanner", school.has("flashbanner") ? school.get("flashbanner").deepCopy() : new JsonArray());
-        data.add("schoolinfo", Reply.pick(school, SCHOOL_INFO));
+        data.add("schoolinfo", FeeRoutes.pageLinks(req, Reply.pick(school, SCHOOL_INFO)));
 
         JsonObject homework = latest(sectionRows(store, "homework", student), "homework_date");
         data.add("homework", homework != null

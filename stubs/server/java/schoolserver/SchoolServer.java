@@ -180,6 +180,7 @@ public class SchoolServer {
     private void serve(HttpExchange exchange) throws IOException {
         int code = 200;
         String body;
+        String type = "application/json; charset=UTF-8";
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
             String method = exchange.getRequestMethod();
@@ -196,7 +197,8 @@ public class SchoolServer {
                     throw new HttpError(401, "Unknown login key");
                 }
                 Object reply = route.handler.handle(request);
-                body = reply instanceof JsonElement ? reply.toString() : GSON.toJson(reply);
+                if (reply instanceof HtmlPage) type = "text/html; charset=UTF-8";
+                body = reply instanceof JsonElement || reply instanceof HtmlPage ? reply.toString() : GSON.toJson(reply);
             }
         } catch (HttpError e) {
             code = e.code;
@@ -208,7 +210,7 @@ public class SchoolServer {
         }
         System.out.println("schoolserver: " + exchange.getRequestMethod() + " "
                 + exchange.getRequestURI().getPath() + " -> " + code);
-        send(exchange, code, "application/json; charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
+        send(exchange, code, type, body.getBytes(StandardCharsets.UTF_8));
     }
 
     private void serveFile(HttpExchange exchange, String name) throws IOException {

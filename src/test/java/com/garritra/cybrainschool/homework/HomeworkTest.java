@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -57,6 +59,12 @@ public class HomeworkTest extends StandInTestCase {
         StandIn.logIn("HPS1001");
         // MainActivity stores the session's name from the menus reply; uploads send it.
         AppController.getInstance().getSharedHelper().put(Constants.SESSION_NAME, "2025-2026");
+        forgetStartedActivities();
+    }
+
+    /** Drops the activities started so far (the login starts MainActivity), so the next one is the screen's. */
+    static void forgetStartedActivities() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
     static int count(RecyclerView list) {
@@ -98,6 +106,8 @@ public class HomeworkTest extends StandInTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery_lay).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        // ButterKnife takes the next click only once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JsonObject uploadOf(int homeId) {

@@ -41,6 +41,7 @@ public class NoticeInboxTest extends StandInTestCase {
     @Before
     public void logIn() {
         StandIn.logIn("HPS1001");
+        HomeworkTest.forgetStartedActivities();
     }
 
     private static String textOf(View row, int id) {

@@ -38,7 +38,8 @@ public class OtherScreensTest extends StandInTestCase {
         StandIn.logIn("HPS1001");
         DisciplineScreen screen = Robolectric.buildActivity(DisciplineScreen.class).setup().get();
         ListView entries = screen.findViewById(R.id.discipline_list);
-        StandIn.awaitReply(() -> entries.getAdapter() != null && entries.getAdapter().getCount() == 2);
+        StandIn.awaitReply(() -> entries.getAdapter() != null && entries.getAdapter().getCount() == 2
+                && !Screens.text(screen, R.id.discipline_score).isEmpty());
         assertEquals("Score 4 (positive 7, negative 3)", Screens.text(screen, R.id.discipline_score));
         assertEquals("02-07-2025 Clean desk (2)\nKept the class tidy all week.", entries.getAdapter().getItem(0));
 

@@ -36,7 +36,8 @@ public class LoginTest extends StandInTestCase {
     @Before
     public void openLogin() {
         shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+                .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                        Manifest.permission.READ_MEDIA_IMAGES);
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -50,7 +51,7 @@ public class LoginTest extends StandInTestCase {
     @Test
     public void contactScreenShowsTheServersContactDetails() {
         Ui.click(login, R.id.btn_contact_us);
-        Intent next = shadowOf(login).getNextStartedActivity();
+        Intent next = Ui.nextScreen(login);
         assertEquals(ContactUsActivity.class.getName(), next.getComponent().getClassName());
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, next).setup().get();
         StandIn.awaitReply(() -> !Ui.text(contact, R.id.contact_details).isEmpty());
@@ -78,7 +79,7 @@ public class LoginTest extends StandInTestCase {
         assertEquals("Wrong password for registration number HPS1002.",
                 ((TextView) dialog.findViewById(R.id.txt_change)).getText().toString());
         assertFalse(login.isFinishing());
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(Ui.nextScreen(login));
         assertEquals("", AppController.getInstance().getSharedHelper().get(Constants.LOGIN_KEY, ""));
     }
 

@@ -3,7 +3,6 @@ package com.garritra.cybrainschool.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Build;
@@ -53,7 +52,7 @@ public class ReportIssueTest extends StandInTestCase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Ui.click(login, R.id.btn_feedback);
         FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+                Ui.nextScreen(login)).setup().get();
         Ui.type(form, R.id.edt_txt_name, "Aarav Mehta");
         Ui.type(form, R.id.edt_txt_email, "mehta.family@mail.test");
         Ui.type(form, R.id.edt_txt_school, "Hillview Public School");
@@ -65,12 +64,12 @@ public class ReportIssueTest extends StandInTestCase {
 
     @Test
     public void innerReportFromTheSentQueriesReachesTheServerAndShowsInTheList() {
-        StandIn.logIn("HPS1001");
+        Ui.logIn("HPS1001");
         AppController.getInstance().getSharedHelper().put(Constants.SCHOOL_NAME, "Hillview Public School");
         ViewSentQuery sent = Robolectric.buildActivity(ViewSentQuery.class).setup().get();
         Ui.awaitRows(sent, R.id.recycler_view, 2);
         Ui.click(sent, R.id.floatBtn);
-        Intent formIntent = shadowOf(sent).getNextStartedActivity();
+        Intent formIntent = Ui.nextScreen(sent);
         assertEquals("inner", formIntent.getStringExtra("type"));
 
         FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class, formIntent).setup().get();
@@ -116,7 +115,7 @@ public class ReportIssueTest extends StandInTestCase {
         // the part named osVersion carries the OS version, the app version goes as appVersion
         assertEquals(String.valueOf(Build.VERSION.SDK_INT), report.get("osVersion").getAsString());
 
-        StandIn.logIn("HPS1001");
+        Ui.logIn("HPS1001");
         ViewSentQuery sent = Robolectric.buildActivity(ViewSentQuery.class).setup().get();
         RecyclerView list = Ui.awaitRows(sent, R.id.recycler_view, 3);
         assertTrue(Ui.texts(Ui.row(list, 0)).endsWith("| Aarav Mehta"));
@@ -128,7 +127,7 @@ public class ReportIssueTest extends StandInTestCase {
         Ui.type(form, R.id.edit_captcha, "123456"); // the captcha has letters only
         Ui.click(form, R.id.submit_btn);
         Ui.settle(3);
-        assertNull(shadowOf(form).getNextStartedActivity());
+        assertNull(Ui.nextScreen(form));
         assertEquals("", Ui.text(form, R.id.edit_captcha));
         assertTrue(StandIn.store().rows("leave_otps").isEmpty());
         assertEquals(3, StandIn.store().rows("queries").size());

@@ -31,7 +31,7 @@ public class SentQueriesTest extends StandInTestCase {
 
     @Before
     public void openSentQueries() {
-        StandIn.logIn("HPS1001");
+        Ui.logIn("HPS1001");
         sent = Robolectric.buildActivity(ViewSentQuery.class).setup().get();
         list = Ui.awaitRows(sent, R.id.recycler_view, 2);
     }

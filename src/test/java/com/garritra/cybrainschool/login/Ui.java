@@ -14,12 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.support.StandIn;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.time.Duration;
 
 /** Driving and reading the screens of issues 6 and 14. */
 final class Ui {
 
     private Ui() {
+    }
+
+    /**
+     * Logs the student in through the login screen (StandIn.logIn) and forgets the screens that
+     * login started, so they are not taken for the next screen a test waits for.
+     */
+    static void logIn(String enrolmentNo) {
+        StandIn.logIn(enrolmentNo);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop it
+        }
     }
 
     static void type(Activity screen, int id, String text) {
@@ -51,10 +64,20 @@ final class Ui {
         }
     }
 
-    /** Waits until the screen starts another activity, and returns that intent. */
+    /** The next screen of the app that the screen started, or null; permission requests are skipped. */
+    static Intent nextScreen(Activity screen) {
+        Intent next;
+        while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) return next;
+        }
+        return null;
+    }
+
+    /** Waits until the screen starts another of the app's screens, and returns that intent. */
     static Intent awaitStarted(Activity screen) {
-        StandIn.awaitReply(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        StandIn.awaitReply(() -> (started[0] = nextScreen(screen)) != null);
+        return started[0];
     }
 
     /** Waits for the list to have the number of rows, and returns it. */

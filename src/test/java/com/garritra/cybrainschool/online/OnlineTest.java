@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -235,6 +236,8 @@ public class OnlineTest extends StandInTestCase {
         Intent result = new Intent();
         result.setClipData(clip);
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, result);
+        // Lets ButterKnife's click debouncer re-enable clicks for the next bound button.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static OnlineExamDetail examDetail(String id) {

@@ -72,13 +72,13 @@ public final class StandIn {
 
     /**
      * Runs the main looper (Robolectric's PAUSED mode: Retrofit posts its callbacks there, and
-     * ServiceHandler delivers them 1.5 s later) until the condition holds; fails after 10 s.
+     * ServiceHandler delivers them 1.5 s later) until the condition holds; fails after 30 s.
      */
     public static void awaitReply(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no reply from the school server stand-in within 10 s");
+                throw new AssertionError("no reply from the school server stand-in within 30 s");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {

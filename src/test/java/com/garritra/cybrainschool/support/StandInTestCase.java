@@ -2,6 +2,8 @@ package com.garritra.cybrainschool.support;
 
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -35,5 +37,8 @@ public abstract class StandInTestCase {
         // has none, and Retrofit refuses a query map with a null value.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2b9c61d0a4e387");
+        // FileProvider keeps the roots it first read in a static cache, while Robolectric gives every
+        // test its own external files folder: forget them so this test's folder is used.
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.data.model.MultiImageView;
 import com.garritra.cybrainschool.views.activity.BaseDetailClass;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -48,7 +49,7 @@ public class MultiImageAdapter extends RecyclerView.Adapter<MultiImageAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MultiImageView item = list.get(position);
         holder.image.setVisibility(View.VISIBLE);
-        holder.image.setImageURI(item.photo);
+        ImageLoader.getInstance().displayImage(item.photo.toString(), holder.image);
         holder.name.setText(item.photo.getLastPathSegment());
         holder.remove.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();

@@ -7,8 +7,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garritra.cybrainschool.data.model.attendanceModel.OverallAttBase;
 import com.garritra.cybrainschool.data.model.feeModel.FeeLedgerBase;
+import com.garritra.cybrainschool.views.fragments.IssuedBook;
 import com.garritra.cybrainschool.views.fragments.MonthlyAttendance;
+import com.garritra.cybrainschool.views.fragments.MonthwiseFee;
 import com.garritra.cybrainschool.views.fragments.PreviousReceipt;
+import com.garritra.cybrainschool.views.fragments.RequestedBook;
+import com.garritra.cybrainschool.views.fragments.ReturnedBook;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +20,8 @@ import java.util.List;
 /**
  * Tab pages of the screens that inflate fee_ledger_screen: "attendance" (AttendanceTabView) and
  * "fee_ledger" (FeeLedgerTabView). The screens store the reply before they build this adapter, and
- * each page reads the stored record itself, so the reply objects are not kept here.
+ * each page reads the stored record itself, so the reply objects are not kept here. "library" gives
+ * LibraryBookSearch's history tabs, whose pages ask the server themselves.
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> pages = new ArrayList<>();
@@ -29,8 +34,17 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
             pages.add(new MonthlyAttendance());
             titles.add("Monthly");
         } else if (type.equals("fee_ledger")) {
+            pages.add(new MonthwiseFee());
+            titles.add("Month-wise");
             pages.add(new PreviousReceipt());
             titles.add("Previous Receipts");
+        } else if (type.equals("library")) {
+            pages.add(new IssuedBook());
+            titles.add("Issued");
+            pages.add(new RequestedBook());
+            titles.add("Requested");
+            pages.add(new ReturnedBook());
+            titles.add("Returned");
         }
     }
 

@@ -24,7 +24,7 @@ import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
  * response status is true and the no-data layout otherwise.
  */
 public class IssuedBook extends BaseFragment implements ResponseCallback {
-    @BindView(R.id.no_Data_Layout)
+    @BindView(R.id.no_data_layout)
     LinearLayout noData_Layout;
     @BindView(R.id.data_rv)
     RecyclerView data_rv;

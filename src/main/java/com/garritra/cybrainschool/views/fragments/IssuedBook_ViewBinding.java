@@ -20,7 +20,7 @@ public class IssuedBook_ViewBinding implements Unbinder {
     public IssuedBook_ViewBinding(IssuedBook target, View source) {
         this.target = target;
 
-        target.noData_Layout = Utils.findRequiredViewAsType(source, R.id.no_Data_Layout, "field 'noData_Layout'", LinearLayout.class);
+        target.noData_Layout = Utils.findRequiredViewAsType(source, R.id.no_data_layout, "field 'noData_Layout'", LinearLayout.class);
         target.data_rv = Utils.findRequiredViewAsType(source, R.id.data_rv, "field 'data_rv'", RecyclerView.class);
     }
 

@@ -3,6 +3,8 @@ package com.garritra.cybrainschool.data.model.LIbraryBookSearchModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Reply of GET getlibrarybookinfo.
  */
@@ -14,5 +16,8 @@ public class LibraryBookSearchBase {
     @SerializedName("message")
     @Expose
     public String message;
+    @SerializedName("data")
+    @Expose
+    public List<LibraryBook> data = null;
 
 }

@@ -10,5 +10,8 @@ public class FeeLedgerData {
     @SerializedName("monthwise")
     @Expose
     public List<Monthwise> monthwise = null;
+    @SerializedName("ledger")
+    @Expose
+    public List<LedgerMonth> ledger = null;
 
 }
