@@ -32,8 +32,10 @@ if [ "$mode" = main ]; then
   args=(); pkgs=()
   for n in $names; do
     d="$out/aar/$n"
-    [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && args+=(-S "$d/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    # the old support library is there only for swipy's classes; its resources clash with androidx.core's
+    case "$p" in android.support.*) continue ;; esac
+    [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && args+=(-S "$d/res")
     [ -n "$p" ] && pkgs+=("$p")
   done
   mkdir -p "$out/generated-sources/r"

@@ -35,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,7 +148,7 @@ public class FeesTest extends StandInTestCase {
             assertEquals(expected, shadowOf(web).getLastLoadedUrl());
             assertEquals("Fee Payment", text(page, R.id.fee_page_title));
         }
-        java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(expected).openConnection();
+        HttpURLConnection served = (HttpURLConnection) new URL(expected).openConnection();
         assertEquals(200, served.getResponseCode());
         assertTrue(served.getContentType().startsWith("text/html"));
     }
