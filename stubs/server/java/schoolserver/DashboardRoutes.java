@@ -99,15 +99,19 @@ public class DashboardRoutes implements Routes {
         data.add("flashbanner", school.has("flashbanner") ? school.get("flashbanner").deepCopy() : new JsonArray());
         data.add("schoolinfo", FeeRoutes.pageLinks(req, Reply.pick(school, SCHOOL_INFO)));
 
-        JsonObject homework = latest(sectionRows(store, "homework", student), "homework_date");
-        data.add("homework", homework != null
-                ? Reply.pick(homework, "home_id", "subject_name", "homeworkcontent", "homework_date")
-                : none("home_id"));
-        JsonObject notice = latest(sectionRows(store, "notices", student), "notice_date");
+        JsonObject homework = latest(HomeworkRoutes.homeworkOf(store, student), "homework_date");
+        if (homework != null) {
+            homework = Reply.pick(homework, "home_id", "subject_name", "homeworkcontent", "homework_date");
+            // the app opens the homework of this day, and its dates travel as dd-MM-yyyy
+            homework.addProperty("homework_date", LocalDate.parse(Store.str(homework, "homework_date"))
+                    .format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+        }
+        data.add("homework", homework != null ? homework : none("home_id"));
+        JsonObject notice = latest(HomeworkRoutes.noticesOf(store, student), "notice_date");
         data.add("notices", notice != null
                 ? Reply.pick(notice, "id", "notice_heading", "notice_detail", "notice_date")
                 : none("id"));
-        JsonObject message = latest(store.where("inbox", "stu_id", studentId), "date");
+        JsonObject message = latest(HomeworkRoutes.messagesOf(store, studentId), "date");
         JsonObject inbox = new JsonObject();
         if (message != null) {
             inbox.addProperty("message_title", Store.str(message, "message_title"));
