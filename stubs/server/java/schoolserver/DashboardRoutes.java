@@ -91,7 +91,11 @@ public class DashboardRoutes implements Routes {
         profile.addProperty("SectionId", Store.str(student, "stu_section_id"));
         data.add("profile", profile);
         data.add("attendance", todaysAttendance(store, studentId, today, holiday));
-        data.add("attendance_list", new JsonArray());
+        JsonArray periods = new JsonArray();
+        for (JsonObject row : store.where("periodic_attendance", "stu_id", studentId)) {
+            if (today.toString().equals(Store.str(row, "date"))) periods.add(Reply.pick(row, "period", "status"));
+        }
+        data.add("attendance_list", periods);
         data.addProperty("is_holiday", holiday != null ? "y" : "n");
         data.addProperty("show_periodic_attendance", Store.str(school, "show_periodic_attendance"));
         data.addProperty("show_flash_message", Store.str(school, "show_flash_message"));

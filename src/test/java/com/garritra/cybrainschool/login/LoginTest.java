@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.garritra.cybrainschool.AppController;
@@ -81,6 +83,19 @@ public class LoginTest extends StandInTestCase {
         assertFalse(login.isFinishing());
         assertNull(Ui.nextScreen(login));
         assertEquals("", AppController.getInstance().getSharedHelper().get(Constants.LOGIN_KEY, ""));
+    }
+
+    @Test
+    public void withNoNetworkTheSavedLoginSignsIn() {
+        Ui.logIn("HPS1002");
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setActiveNetworkInfo(null);
+        signIn("HPS1002", "03-11-2016");
+        Intent next = Ui.nextScreen(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

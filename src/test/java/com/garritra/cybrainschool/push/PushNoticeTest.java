@@ -49,6 +49,12 @@ public class PushNoticeTest {
     /** Hands the message to the service and returns the one notification it posts (null when none). */
     private Notification receive(String subtitle, String title) {
         notifications.cancelAll();
+        // The service keys each PendingIntent by the millisecond, as two messages never share one on a device.
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         Bundle message = new Bundle();
         message.putString("from", "school-server");
         message.putString("subtitle", subtitle);

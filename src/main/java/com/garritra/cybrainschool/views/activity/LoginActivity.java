@@ -522,6 +522,7 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews, PopupW
                 if (loginModel1 != null && Objects.equals(loginModel1.stu_dob, pass)) {
                     Message message = loginModel1.message;
                     setWorkAfterLogin(message);
+                    presenter.navigateToHomeScreen(LoginActivity.this);
                 } else {
                     common.showMsgOnUI(getString(R.string.internet_issue), LoginActivity.this);
                 }
