@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -24,8 +23,6 @@ import java.util.function.Predicate;
  * reads are dd-MM-yyyy.
  */
 public class AttendanceRoutes implements Routes {
-
-    static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     @Override
     public void register(SchoolServer server) {
@@ -134,7 +131,7 @@ public class AttendanceRoutes implements Routes {
         for (JsonObject row : rows) {
             LocalDate d = date(row);
             JsonObject day = new JsonObject();
-            day.addProperty("showdate", d.format(APP_DATE));
+            day.addProperty("showdate", d.format(Store.APP_DATE));
             day.addProperty("showday", d.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
             day.addProperty("showstatus", Store.str(row, "status"));
             day.addProperty("desc", Store.str(row, "remark"));
@@ -171,7 +168,7 @@ public class AttendanceRoutes implements Routes {
         JsonArray list = new JsonArray();
         for (JsonObject row : rows) {
             JsonObject p = new JsonObject();
-            p.addProperty("date", date(row).format(APP_DATE));
+            p.addProperty("date", Store.appDate(row, "date"));
             p.addProperty("period", "Period " + Store.str(row, "period"));
             p.addProperty("subject_name", subjectName(req, row));
             p.addProperty("status", Store.str(row, "status"));
@@ -215,8 +212,8 @@ public class AttendanceRoutes implements Routes {
             JsonObject s = periodTotals(rows);
             s.addProperty("subject_id", String.valueOf(e.getKey()));
             s.addProperty("subject_name", subjectName(req, rows.get(0)));
-            s.addProperty("from_date", date(rows.get(0)).format(APP_DATE));
-            s.addProperty("to_date", date(rows.get(rows.size() - 1)).format(APP_DATE));
+            s.addProperty("from_date", Store.appDate(rows.get(0), "date"));
+            s.addProperty("to_date", Store.appDate(rows.get(rows.size() - 1), "date"));
             list.add(s);
         }
         return Reply.ok("Periodic attendance by subject", list);
@@ -226,8 +223,8 @@ public class AttendanceRoutes implements Routes {
         if (req.student() == null) return Reply.fail("No such student.");
         LocalDate from, to;
         try {
-            from = LocalDate.parse(req.param("FromDate"), APP_DATE);
-            to = LocalDate.parse(req.param("ToDate"), APP_DATE);
+            from = LocalDate.parse(req.param("FromDate"), Store.APP_DATE);
+            to = LocalDate.parse(req.param("ToDate"), Store.APP_DATE);
         } catch (Exception e) {
             return Reply.fail("FromDate and ToDate must be dd-MM-yyyy.");
         }
@@ -241,7 +238,7 @@ public class AttendanceRoutes implements Routes {
         if (req.student() == null) return Reply.fail("No such student.");
         LocalDate day;
         try {
-            day = LocalDate.parse(req.param("AttendanceDate"), APP_DATE);
+            day = LocalDate.parse(req.param("AttendanceDate"), Store.APP_DATE);
         } catch (Exception e) {
             return Reply.fail("AttendanceDate must be dd-MM-yyyy.");
         }

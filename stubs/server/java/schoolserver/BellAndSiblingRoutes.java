@@ -3,8 +3,6 @@ package schoolserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
-import java.time.LocalDate;
 import java.util.List;
 
 /**
@@ -15,8 +13,6 @@ import java.util.List;
  * otherwise addsibling files a "Pending" row of "sibling_requests" for the school to approve.
  */
 public class BellAndSiblingRoutes implements Routes {
-
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     @Override
     public void register(SchoolServer server) {
@@ -57,7 +53,7 @@ public class BellAndSiblingRoutes implements Routes {
             item.addProperty("id", row.get(idField).getAsInt());
             item.addProperty("type", type);
             item.addProperty("title", Store.str(row, titleField));
-            item.addProperty("date", LocalDate.parse(Store.str(row, dateField)).format(HomeworkRoutes.APP_DATE));
+            item.addProperty("date", Store.appDate(row, dateField));
             items.add(item);
         }
         return items;
@@ -69,21 +65,16 @@ public class BellAndSiblingRoutes implements Routes {
         return o;
     }
 
-    private static String text(Request req, String name) {
-        String value = req.param(name);
-        return value == null ? "" : value;
-    }
-
     /** The student named by stu_enrollno and stu_dob, or null. */
     private static JsonObject studentToAdd(Request req) {
-        JsonObject other = req.store().find("students", "stu_enrollno", text(req, "stu_enrollno").trim());
-        if (other == null || !Store.str(other, "stu_dob").equals(text(req, "stu_dob").trim())) return null;
+        JsonObject other = req.store().find("students", "stu_enrollno", req.text("stu_enrollno"));
+        if (other == null || !Store.str(other, "stu_dob").equals(req.text("stu_dob"))) return null;
         return other;
     }
 
     private static String refusal(JsonObject parent, JsonObject other, Request req) {
         if (parent == null) return "No such student.";
-        if (other == null) return "No student with admission no. " + text(req, "stu_enrollno")
+        if (other == null) return "No student with admission no. " + req.text("stu_enrollno")
                 + " and that date of birth.";
         if (Store.str(other, "parent_id").equals(Store.str(parent, "parent_id")))
             return Store.str(other, "stu_name") + " is already on this account.";
@@ -95,24 +86,18 @@ public class BellAndSiblingRoutes implements Routes {
         JsonObject other = studentToAdd(req);
         String refused = refusal(parent, other, req);
         if (refused != null) return Reply.fail(refused);
-        String mobile = text(req, "stu_contactno").trim();
-        JsonObject reply = Reply.ok("");
+        String mobile = req.text("stu_contactno");
         if (!mobile.equals(Store.str(other, "stu_contactno"))) {
-            reply.addProperty("message", "The school holds another contact number for "
-                    + Store.str(other, "stu_name") + ".");
+            JsonObject reply = Reply.ok("The school holds another contact number for " + Store.str(other, "stu_name") + ".");
             reply.addProperty("otp_sent", "N");
             return reply;
         }
-        String otp = String.valueOf(1000 + RANDOM.nextInt(9000));
         JsonObject row = req.store().add("sibling_otps", new JsonObject());
         row.addProperty("stu_parent_id", parent.get("stu_id").getAsInt());
         row.addProperty("stu_id", other.get("stu_id").getAsInt());
         row.addProperty("mobile_no", mobile);
-        row.addProperty("otp", otp);
-        reply.addProperty("message", "OTP sent to " + mobile + ".");
-        reply.addProperty("otp_sent", "Y");
-        reply.addProperty("mobile_no", mobile);
-        return reply;
+        row.addProperty("otp", Otp.newCode());
+        return Otp.sentReply(mobile);
     }
 
     static Object verifyOtp(Request req) {
@@ -124,7 +109,7 @@ public class BellAndSiblingRoutes implements Routes {
         for (JsonObject row : req.store().where("sibling_otps", "stu_id", other.get("stu_id").getAsInt())) {
             if (Store.str(row, "stu_parent_id").equals(Store.str(parent, "stu_id"))) sent = row;
         }
-        if (sent == null || !Store.str(sent, "otp").equals(text(req, "otp_number").trim()))
+        if (sent == null || !Store.str(sent, "otp").equals(req.text("otp_number")))
             return Reply.fail("Wrong OTP.");
         req.store().list("sibling_otps").remove(sent);
         other.add("parent_id", parent.get("parent_id").deepCopy());

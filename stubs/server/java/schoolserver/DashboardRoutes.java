@@ -3,6 +3,7 @@ package schoolserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -52,13 +53,10 @@ public class DashboardRoutes implements Routes {
         }
         sessions.add(session(req.store(), ownId, own.get("session_id").getAsInt(),
                 Store.str(own, "stu_class"), Store.str(own, "stu_Section")));
-        JsonObject current = session(req.store(), studentId, student.get("session_id").getAsInt(),
-                Store.str(student, "stu_class"), Store.str(student, "stu_Section"));
-        data.add("current_session", current.deepCopy());
+        data.add("current_session", session(req.store(), studentId, student.get("session_id").getAsInt(),
+                Store.str(student, "stu_class"), Store.str(student, "stu_Section")));
         data.add("session_all", sessions);
-        JsonObject reply = Reply.ok("Menus");
-        reply.add("data", data);
-        return reply;
+        return Reply.ok("Menus", data);
     }
 
     private static JsonObject session(Store store, int studentId, int sessionId, String stuClass, String section) {
@@ -71,7 +69,7 @@ public class DashboardRoutes implements Routes {
         return s;
     }
 
-    static Object dashboard(Request req) {
+    static Object dashboard(Request req) throws IOException {
         Store store = req.store();
         JsonObject student = req.student();
         if (student == null) return Reply.fail("No such student.");
@@ -105,10 +103,10 @@ public class DashboardRoutes implements Routes {
 
         JsonObject homework = latest(HomeworkRoutes.homeworkOf(store, student), "homework_date");
         if (homework != null) {
-            homework = Reply.pick(homework, "home_id", "subject_name", "homeworkcontent", "homework_date");
             // the app opens the homework of this day, and its dates travel as dd-MM-yyyy
-            homework.addProperty("homework_date", LocalDate.parse(Store.str(homework, "homework_date"))
-                    .format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+            String day = Store.appDate(homework, "homework_date");
+            homework = Reply.pick(homework, "home_id", "subject_name", "homeworkcontent");
+            homework.addProperty("homework_date", day);
         }
         data.add("homework", homework != null ? homework : none("home_id"));
         JsonObject notice = latest(HomeworkRoutes.noticesOf(store, student), "notice_date");
@@ -176,20 +174,7 @@ public class DashboardRoutes implements Routes {
         return Reply.fail("Unknown app " + req.param("app_id") + ".");
     }
 
-    // ---- helpers other routes may use ----
-
-    /** Rows of a list meant for the student's section: section_id equal to it, or 0 for the whole school. */
-    static List<JsonObject> sectionRows(Store store, String key, JsonObject student) {
-        List<JsonObject> rows = new ArrayList<>();
-        String section = Store.str(student, "stu_section_id");
-        for (JsonObject row : store.rows(key)) {
-            String s = Store.str(row, "section_id");
-            if (s.equals(section) || s.equals("0")) rows.add(row);
-        }
-        return rows;
-    }
-
-    static int unread(List<JsonObject> rows, int studentId) {
+    private static int unread(List<JsonObject> rows, int studentId) {
         int n = 0;
         for (JsonObject row : rows) {
             if (!Store.listHas(row, "read_by", studentId)) n++;
@@ -198,7 +183,7 @@ public class DashboardRoutes implements Routes {
     }
 
     /** The row with the greatest date field (ISO dates sort as text), or null. */
-    static JsonObject latest(List<JsonObject> rows, String dateField) {
+    private static JsonObject latest(List<JsonObject> rows, String dateField) {
         JsonObject best = null;
         for (JsonObject row : rows) {
             if (best == null || Store.str(row, dateField).compareTo(Store.str(best, dateField)) >= 0) best = row;

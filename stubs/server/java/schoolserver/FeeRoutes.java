@@ -103,8 +103,8 @@ public class FeeRoutes implements Routes {
     static Object pocketMoney(Request req) {
         LocalDate from, to;
         try {
-            from = LocalDate.parse(LeaveRoutes.text(req, "fromdate"), LeaveRoutes.APP_DATE);
-            to = LocalDate.parse(LeaveRoutes.text(req, "todate"), LeaveRoutes.APP_DATE);
+            from = LocalDate.parse(req.text("fromdate"), Store.APP_DATE);
+            to = LocalDate.parse(req.text("todate"), Store.APP_DATE);
         } catch (Exception e) {
             return Reply.fail("Select both dates.");
         }
@@ -123,14 +123,14 @@ public class FeeRoutes implements Routes {
                 continue;
             }
             JsonObject entry = new JsonObject();
-            entry.addProperty("date", date.format(LeaveRoutes.APP_DATE));
+            entry.addProperty("date", date.format(Store.APP_DATE));
             entry.addProperty("description", Store.str(row, "description"));
             entry.addProperty("credit", Store.str(row, "credit"));
             entry.addProperty("debit", Store.str(row, "debit"));
             entry.addProperty("balance", String.valueOf(balance));
             entries.add(entry);
         }
-        String period = from.format(LeaveRoutes.APP_DATE) + " to " + to.format(LeaveRoutes.APP_DATE);
+        String period = from.format(Store.APP_DATE) + " to " + to.format(Store.APP_DATE);
         if (entries.size() == 0) return Reply.fail("No pocket money entries from " + period + ".");
         JsonObject reply = Reply.ok("Pocket money from " + period, entries);
         reply.addProperty("opening_balance", String.valueOf(opening));
@@ -141,7 +141,7 @@ public class FeeRoutes implements Routes {
     /** The school's fee payment page: a student's dues by enrolment number. */
     static Object paymentPage(Request req) {
         String school = HtmlPage.escape(Store.str(req.store().school(), "school_name"));
-        String enrollNo = LeaveRoutes.text(req, "enroll_no");
+        String enrollNo = req.text("enroll_no");
         StringBuilder body = new StringBuilder("<h2>" + school + "</h2><h3>Fee payment</h3>"
                 + "<form method=\"get\" action=\"feepay\"><input name=\"enroll_no\" placeholder=\"Enrolment no.\" value=\""
                 + HtmlPage.escape(enrollNo) + "\"><button type=\"submit\">Show dues</button></form>");
@@ -168,7 +168,7 @@ public class FeeRoutes implements Routes {
 
     /** A receipt as a page (its download link). */
     static Object receiptPage(Request req) {
-        JsonObject row = req.store().find("fee_receipts", "receipt_id", LeaveRoutes.text(req, "receipt_id"));
+        JsonObject row = req.store().find("fee_receipts", "receipt_id", req.text("receipt_id"));
         if (row == null) throw new SchoolServer.HttpError(404, "No such receipt");
         StringBuilder body = new StringBuilder("<h2>" + HtmlPage.escape(Store.str(req.store().school(), "school_name"))
                 + "</h2><p>Receipt No. " + HtmlPage.escape(Store.str(row, "receipt_no")) + " of "

@@ -9,12 +9,9 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -22,14 +19,12 @@ import java.util.List;
  * Photo albums, school activities and announcement documents.
  * Rows: "albums" (album_id, album_name, createdon, images), "activities" (activity_id,
  * activity_name, title, content, createdon, section_id (0 = whole school), images),
- * "announcement_types" (UploadTypeID, UploadType) and "announcements" (doc_id, UploadTypeID, Title,
+ * "announcement_types" (UploadTypeID, UploadType) and "announcements" (UploadTypeID, Title,
  * Description, UploadDate, file, pages). Dates are stored "yyyy-MM-dd" and sent "dd-MM-yyyy".
  * "images" and "file" name files of the server's files folder; a missing one is made when a reply
  * first names it: a PNG of one colour taken from its name, or a PDF of "pages" pages.
  */
 public class GalleryRoutes implements Routes {
-
-    static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     @Override
     public void register(SchoolServer server) {
@@ -49,10 +44,6 @@ public class GalleryRoutes implements Routes {
             rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, nameField).toLowerCase()));
     }
 
-    static String appDate(JsonObject row, String field) {
-        return LocalDate.parse(Store.str(row, field)).format(APP_DATE);
-    }
-
     /** The row's first image (its cover) as a URL, or "" when it has none. */
     static String cover(Request req, JsonObject row) throws IOException {
         JsonArray images = row.has("images") ? row.getAsJsonArray("images") : new JsonArray();
@@ -60,21 +51,17 @@ public class GalleryRoutes implements Routes {
     }
 
     /** The home page's strip: every album's images, newest album first, each {"image": url, "status": true}. */
-    static JsonArray homeGallery(Request req) {
+    static JsonArray homeGallery(Request req) throws IOException {
         List<JsonObject> rows = req.store().rows("albums");
         sort(rows, "date", "album_name");
         JsonArray list = new JsonArray();
-        try {
-            for (JsonObject album : rows) {
-                for (JsonElement name : album.getAsJsonArray("images")) {
-                    JsonObject image = new JsonObject();
-                    image.addProperty("image", fileUrl(req, name.getAsString(), 1));
-                    image.addProperty("status", true);
-                    list.add(image);
-                }
+        for (JsonObject album : rows) {
+            for (JsonElement name : album.getAsJsonArray("images")) {
+                JsonObject image = new JsonObject();
+                image.addProperty("image", fileUrl(req, name.getAsString(), 1));
+                image.addProperty("status", true);
+                list.add(image);
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         }
         return list;
     }
@@ -85,7 +72,7 @@ public class GalleryRoutes implements Routes {
         JsonArray list = new JsonArray();
         for (JsonObject album : rows) {
             JsonObject item = Reply.pick(album, "album_id", "album_name");
-            item.addProperty("createdon", appDate(album, "createdon"));
+            item.addProperty("createdon", Store.appDate(album, "createdon"));
             item.addProperty("image", cover(req, album));
             list.add(item);
         }
@@ -108,7 +95,7 @@ public class GalleryRoutes implements Routes {
             JsonObject item = new JsonObject();
             item.addProperty("image", cover(req, activity));
             JsonObject details = Reply.pick(activity, "activity_id", "activity_name", "title", "content");
-            details.addProperty("createdon", appDate(activity, "createdon"));
+            details.addProperty("createdon", Store.appDate(activity, "createdon"));
             item.add("activitylist", details);
             list.add(item);
         }
@@ -146,7 +133,7 @@ public class GalleryRoutes implements Routes {
         JsonArray list = new JsonArray();
         for (JsonObject doc : rows) {
             JsonObject item = Reply.pick(doc, "Title", "Description");
-            item.addProperty("UploadDate", appDate(doc, "UploadDate"));
+            item.addProperty("UploadDate", Store.appDate(doc, "UploadDate"));
             item.addProperty("FilePath", fileUrl(req, Store.str(doc, "file"),
                     doc.has("pages") ? doc.get("pages").getAsInt() : 1));
             list.add(item);
@@ -160,7 +147,9 @@ public class GalleryRoutes implements Routes {
         File file = new File(req.server().filesDir(), name);
         if (!file.exists()) {
             if (name.toLowerCase().endsWith(".pdf")) {
-                Files.write(file.toPath(), pdf(name, pages));
+                List<List<String>> text = new ArrayList<>();
+                for (int i = 1; i <= pages; i++) text.add(Collections.singletonList(name + " - page " + i));
+                Files.write(file.toPath(), Pdf.of(text));
             } else {
                 BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
                 int rgb = new Color(name.hashCode() & 0xFFFFFF).getRGB();
@@ -170,33 +159,5 @@ public class GalleryRoutes implements Routes {
             }
         }
         return req.baseUrl() + "files/" + name;
-    }
-
-    /** A PDF of the given number of A4 pages, each naming the file and its page number. */
-    static byte[] pdf(String title, int pages) {
-        List<String> objects = new ArrayList<>();
-        StringBuilder kids = new StringBuilder();
-        for (int i = 0; i < pages; i++) kids.append(3 + 2 * i).append(" 0 R ");
-        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
-        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " /MediaBox [0 0 595 842] >>");
-        for (int i = 0; i < pages; i++) {
-            String text = "BT /F1 14 Tf 50 790 Td (" + title.replaceAll("[()\\\\]", "") + " - page " + (i + 1) + ") Tj ET";
-            objects.add("<< /Type /Page /Parent 2 0 R /Contents " + (4 + 2 * i) + " 0 R /Resources << /Font << /F1 "
-                    + (3 + 2 * pages) + " 0 R >> >> >>");
-            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
-        }
-        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        List<Integer> offsets = new ArrayList<>();
-        for (int i = 0; i < objects.size(); i++) {
-            offsets.add(out.length());
-            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
-        }
-        int xref = out.length();
-        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
-        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
-        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                .append(xref).append("\n%%EOF\n");
-        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
-import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -18,15 +17,11 @@ import java.util.Locale;
  * Homework, notice board and inbox: lists, details (opening one marks it read), notice pins, the
  * student's homework upload and its edit (uploaded files are kept and served back), teachers and
  * subjects of the student's section, and the months of the session.
- * Rows come from the shared lists ("homework", "notices", "inbox") and from this area's own
- * ("homework_tasks", "notice_board", "inbox_messages", same shapes plus attachment lists
- * "images", "files", "youtube"); uploads go to "homework_uploads". The app reads dates as
- * "dd-MM-yyyy" (homework, notices) and "yyyy-MM-dd" (inbox); the store keeps "yyyy-MM-dd".
+ * Rows: "homework", "notices" and "inbox" (with optional attachment lists "images", "files",
+ * "youtube"); uploads go to "homework_uploads". The app reads dates as "dd-MM-yyyy" (homework,
+ * notices) and "yyyy-MM-dd" (inbox); the store keeps "yyyy-MM-dd".
  */
 public class HomeworkRoutes implements Routes {
-
-    static final int PAGE_SIZE = 10;
-    static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     @Override
     public void register(SchoolServer server) {
@@ -50,21 +45,17 @@ public class HomeworkRoutes implements Routes {
     // ---- rows ----
 
     static List<JsonObject> homeworkOf(Store store, JsonObject student) {
-        List<JsonObject> rows = DashboardRoutes.sectionRows(store, "homework", student);
-        rows.addAll(DashboardRoutes.sectionRows(store, "homework_tasks", student));
-        return rows;
+        return store.forSection("homework", student);
     }
 
     static List<JsonObject> noticesOf(Store store, JsonObject student) {
-        List<JsonObject> rows = DashboardRoutes.sectionRows(store, "notices", student);
-        rows.addAll(DashboardRoutes.sectionRows(store, "notice_board", student));
+        List<JsonObject> rows = store.forSection("notices", student);
         rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "notice_date")).reversed());
         return rows;
     }
 
     static List<JsonObject> messagesOf(Store store, int studentId) {
         List<JsonObject> rows = store.where("inbox", "stu_id", studentId);
-        rows.addAll(store.where("inbox_messages", "stu_id", studentId));
         rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "date")).reversed());
         return rows;
     }
@@ -80,19 +71,9 @@ public class HomeworkRoutes implements Routes {
     private static LocalDate appDate(String text) {
         if (text == null || text.trim().isEmpty()) return LocalDate.now();
         text = text.trim();
-        return text.matches("\\d{4}-\\d{2}-\\d{2}") ? LocalDate.parse(text) : LocalDate.parse(text, APP_DATE);
+        return text.matches("\\d{4}-\\d{2}-\\d{2}") ? LocalDate.parse(text) : LocalDate.parse(text, Store.APP_DATE);
     }
 
-    private static String appDate(JsonObject row, String field) {
-        String value = Store.str(row, field);
-        return value.isEmpty() ? "" : LocalDate.parse(value).format(APP_DATE);
-    }
-
-    /** Page n (1-based) of the rows. */
-    private static List<JsonObject> page(List<JsonObject> rows, Request req, String pageParam) {
-        int from = (Math.max(1, req.intParam(pageParam, 1)) - 1) * PAGE_SIZE;
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
-    }
 
     /** A list field of the row as [{key: url}], relative names made into this server's file URLs. */
     private static JsonArray links(Request req, JsonObject row, String field, String key) {
@@ -134,11 +115,11 @@ public class HomeworkRoutes implements Routes {
     }
 
     private static void addCommon(JsonObject item, JsonObject hw, int studentId, Request req) {
-        item.addProperty("homework_date", appDate(hw, "homework_date"));
+        item.addProperty("homework_date", Store.appDate(hw, "homework_date"));
         item.addProperty("home_id", hw.get("home_id").getAsInt());
         item.addProperty("homeworkcontent", Store.str(hw, "homeworkcontent"));
         item.add("youtubeurl", links(req, hw, "youtube", "youtubeurl"));
-        item.addProperty("duedate", appDate(hw, "duedate"));
+        item.addProperty("duedate", Store.appDate(hw, "duedate"));
         item.addProperty("TeacherName", Store.str(hw, "TeacherName"));
         item.addProperty("subject_Shortname", Store.str(hw, "subject_Shortname"));
         item.addProperty("subject_name", Store.str(hw, "subject_name"));
@@ -168,8 +149,8 @@ public class HomeworkRoutes implements Routes {
             if (teacher != null && !teacher.equals("0") && !Store.str(hw, "teacherid").equals(teacher)) continue;
             rows.add(hw);
         }
-        List<JsonObject> page = page(rows, req, "NextData");
-        if (rows.isEmpty()) return Reply.fail("No homework for " + day.format(APP_DATE) + ".");
+        List<JsonObject> page = Reply.page(rows, req.intParam("NextData", 1));
+        if (rows.isEmpty()) return Reply.fail("No homework for " + day.format(Store.APP_DATE) + ".");
         JsonArray list = new JsonArray();
         for (JsonObject hw : page) {
             JsonObject item = new JsonObject();
@@ -224,7 +205,7 @@ public class HomeworkRoutes implements Routes {
         return reply;
     }
 
-    /** Splits the sent files into images and other files (as served URLs) on the upload row. */
+    /** Splits the sent files into images and other files (as served URLs) on the row's "images" and "files". */
     private static void addFiles(Request req, JsonObject upload) {
         for (Request.Upload file : req.files("files")) {
             boolean image = file.contentType != null && file.contentType.startsWith("image/");
@@ -263,7 +244,7 @@ public class HomeworkRoutes implements Routes {
         upload.add("files", new JsonArray());
         addFiles(req, upload);
         upload.add("youtube", youtube(req.param("YoutubeURL")));
-        upload.addProperty("upload_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")));
+        upload.addProperty("upload_time", LocalDateTime.now().format(Store.APP_TIME));
         upload.addProperty("viewed", "false");
         req.store().add("homework_uploads", upload);
         return code("OK", "Assignment uploaded.");
@@ -307,19 +288,22 @@ public class HomeworkRoutes implements Routes {
                 kept.add(Store.str(e.getAsJsonObject(), "attachmentpath"));
             }
         }
+        JsonObject attachments = new JsonObject();
         for (String field : new String[]{"images", "files"}) {
             JsonArray left = new JsonArray();
             for (JsonElement e : upload.getAsJsonArray(field)) {
                 if (kept.contains(e.getAsString())) left.add(e);
             }
-            upload.add(field, left);
+            attachments.add(field, left);
         }
-        addFiles(req, upload);
-        if (upload.getAsJsonArray("images").size() + upload.getAsJsonArray("files").size() == 0)
+        addFiles(req, attachments);
+        if (attachments.getAsJsonArray("images").size() + attachments.getAsJsonArray("files").size() == 0)
             return code("ERROR", "Please attach your files before re-uploading your Assignment.");
+        upload.add("images", attachments.get("images"));
+        upload.add("files", attachments.get("files"));
         upload.addProperty("content", req.param("Content"));
         upload.add("youtube", youtube(req.param("YoutubeURL")));
-        upload.addProperty("upload_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")));
+        upload.addProperty("upload_time", LocalDateTime.now().format(Store.APP_TIME));
         return code("OK", "Assignment updated.");
     }
 
@@ -371,11 +355,11 @@ public class HomeworkRoutes implements Routes {
         int studentId = student.get("stu_id").getAsInt();
         List<JsonObject> rows = noticesOf(req.store(), student);
         if (rows.isEmpty()) return Reply.fail("No notices.");
-        List<JsonObject> page = page(rows, req, "NextData");
+        List<JsonObject> page = Reply.page(rows, req.intParam("NextData", 1));
         JsonArray list = new JsonArray();
         for (JsonObject notice : page) {
             JsonObject item = Reply.pick(notice, "id", "notice_heading", "notice_detail");
-            item.addProperty("notice_date", appDate(notice, "notice_date"));
+            item.addProperty("notice_date", Store.appDate(notice, "notice_date"));
             item.addProperty("favorite", Store.listHas(notice, "pinned_by", studentId));
             item.addProperty("readstatus", Store.listHas(notice, "read_by", studentId));
             list.add(item);
@@ -391,7 +375,7 @@ public class HomeworkRoutes implements Routes {
         JsonObject notice = byId(noticesOf(req.store(), student), "id", req.param("id"));
         if (notice == null) return Reply.fail("No such notice.");
         JsonObject data = Reply.pick(notice, "id", "notice_heading", "notice_detail");
-        data.addProperty("notice_date", appDate(notice, "notice_date"));
+        data.addProperty("notice_date", Store.appDate(notice, "notice_date"));
         String postedBy = Store.str(notice, "posted_by");
         data.addProperty("posted_by", postedBy.isEmpty() ? "School Office" : postedBy);
         data.addProperty("readstatus", markRead(notice, student.get("stu_id").getAsInt()));
@@ -437,7 +421,7 @@ public class HomeworkRoutes implements Routes {
         }
         if (rows.isEmpty()) return Reply.fail("No messages.");
         JsonArray list = new JsonArray();
-        for (JsonObject message : page(rows, req, "pageno")) {
+        for (JsonObject message : Reply.page(rows, req.intParam("pageno", 1))) {
             JsonObject item = new JsonObject();
             item.addProperty("id", message.get("message_id").getAsInt());
             item.addProperty("role", senderName(req.store(), message));
@@ -491,7 +475,6 @@ public class HomeworkRoutes implements Routes {
         JsonObject message = byId(messagesOf(req.store(), student.get("stu_id").getAsInt()), "message_id", req.param("message_id"));
         if (message == null) return Reply.fail("No such message.");
         req.store().list("inbox").remove(message);
-        req.store().list("inbox_messages").remove(message);
         return Reply.ok("Message deleted.");
     }
 

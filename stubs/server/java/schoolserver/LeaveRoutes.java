@@ -4,23 +4,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Leave requests, the profile and its change requests, the password and bus tracking.
  * Store keys: "leave_settings" (otp_required Y/N), "leaves" (stu_id, fromdate/todate dd-MM-yyyy,
  * totaldays, heading, remarks, status pending/approved/rejected, last_action_by, attachment URLs),
  * "states" (id, name, cities), "profile_requests", "buses" (vehicle_no, password, route, driver,
- * last position, stu_ids). One-time codes the server "sends by SMS" are kept in "leave_otps" and
- * "profile_otps" (stu_id, mobile_no, otp, verified), where tests read them.
+ * last position, stu_ids). The one-time codes (Otp) of leave requests are kept in "leave_otps",
+ * those of change requests in "profile_otps".
  */
 public class LeaveRoutes implements Routes {
-
-    static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     @Override
     public void register(SchoolServer server) {
@@ -39,45 +35,8 @@ public class LeaveRoutes implements Routes {
         server.get("buslogin/", LeaveRoutes::busPosition);
     }
 
-    /** A sent text value, trimmed; "" when it was not sent. */
-    static String text(Request req, String name) {
-        String value = req.param(name);
-        return value == null ? "" : value.trim();
-    }
-
-    // ---- one-time codes ----
-
-    /** A new code for the student (older ones are dropped), to be confirmed with verifyOtp. */
-    private static JsonObject sendOtp(Request req, String key, JsonObject student) {
-        int studentId = student.get("stu_id").getAsInt();
-        for (JsonObject old : req.store().where(key, "stu_id", studentId)) req.store().list(key).remove(old);
-        JsonObject row = req.store().add(key, new JsonObject());
-        row.addProperty("stu_id", studentId);
-        row.addProperty("mobile_no", Store.str(student, "stu_contactno"));
-        row.addProperty("otp", String.valueOf(ThreadLocalRandom.current().nextInt(1000, 10000)));
-        row.addProperty("verified", false);
-        return row;
-    }
-
     private static Object verifyOtp(Request req, String key, String mobileNo, String otp) {
-        for (JsonObject row : req.store().where(key, "stu_id", req.studentId())) {
-            if (Store.str(row, "mobile_no").equals(mobileNo) && Store.str(row, "otp").equals(otp)) {
-                row.addProperty("verified", true);
-                return Reply.ok("OTP verified.");
-            }
-        }
-        return Reply.fail("Wrong OTP.");
-    }
-
-    /** Takes the student's confirmed code, if there is one (a code confirms one request). */
-    private static boolean takeVerifiedOtp(Request req, String key, int studentId) {
-        for (JsonObject row : req.store().where(key, "stu_id", studentId)) {
-            if (row.get("verified").getAsBoolean()) {
-                req.store().list(key).remove(row);
-                return true;
-            }
-        }
-        return false;
+        return Otp.verify(req.store(), key, req.studentId(), mobileNo, otp) ? Reply.ok("OTP verified.") : Reply.fail("Wrong OTP.");
     }
 
     // ---- leave ----
@@ -90,43 +49,39 @@ public class LeaveRoutes implements Routes {
         LocalDate from;
         int days;
         try {
-            from = LocalDate.parse(text(req, "fromdate"), APP_DATE);
-            days = Integer.parseInt(text(req, "totaldays"));
+            from = LocalDate.parse(req.text("fromdate"), Store.APP_DATE);
+            days = Integer.parseInt(req.text("totaldays"));
         } catch (Exception e) {
             return Reply.fail("Select the from date and the number of days.");
         }
-        String heading = text(req, "heading");
-        String remarks = text(req, "remarks");
+        String heading = req.text("heading");
+        String remarks = req.text("remarks");
         if (days < 1 || heading.isEmpty() || remarks.isEmpty()) {
             return Reply.fail("Enter the subject, the reason and at least one day.");
         }
+        String mobileNo = Store.str(student, "stu_contactno");
         if (Store.str(req.store().object("leave_settings"), "otp_required").equals("Y")
-                && !takeVerifiedOtp(req, "leave_otps", studentId)) {
-            JsonObject otp = sendOtp(req, "leave_otps", student);
-            JsonObject reply = Reply.ok("An OTP has been sent to " + Store.str(otp, "mobile_no") + ".");
-            reply.addProperty("otp_sent", "Y");
-            reply.addProperty("mobile_no", Store.str(otp, "mobile_no"));
-            return reply;
+                && !Otp.take(req.store(), "leave_otps", "leave", studentId, mobileNo)) {
+            Otp.send(req.store(), "leave_otps", "leave", studentId, mobileNo);
+            return Otp.sentReply(mobileNo);
         }
         LocalDate to = from.plusDays(days - 1);
         JsonObject leave = req.store().add("leaves", new JsonObject());
-        leave.addProperty("leave_id", req.store().nextId("leaves", "leave_id"));
         leave.addProperty("stu_id", studentId);
-        leave.addProperty("fromdate", from.format(APP_DATE));
-        leave.addProperty("todate", to.format(APP_DATE));
+        leave.addProperty("fromdate", from.format(Store.APP_DATE));
+        leave.addProperty("todate", to.format(Store.APP_DATE));
         leave.addProperty("totaldays", days);
         leave.addProperty("heading", heading);
         leave.addProperty("remarks", remarks);
         leave.addProperty("status", "pending");
         leave.addProperty("last_action_by", "");
-        leave.addProperty("applied_on", LocalDate.now().format(APP_DATE));
         JsonArray attachments = new JsonArray();
         for (Request.Upload upload : req.files("files")) attachments.add(upload.url);
         leave.add("attachment", attachments);
-        JsonObject reply = Reply.ok("Leave request for " + days + " day(s) from " + from.format(APP_DATE)
-                + " to " + to.format(APP_DATE) + " has been sent.");
+        JsonObject reply = Reply.ok("Leave request for " + days + " day(s) from " + from.format(Store.APP_DATE)
+                + " to " + to.format(Store.APP_DATE) + " has been sent.");
         reply.addProperty("otp_sent", "N");
-        reply.addProperty("mobile_no", Store.str(student, "stu_contactno"));
+        reply.addProperty("mobile_no", mobileNo);
         return reply;
     }
 
@@ -184,7 +139,7 @@ public class LeaveRoutes implements Routes {
 
     /** message "state": the states; otherwise message is a state id: that state's cities. */
     static Object statesOrCities(Request req) {
-        String message = text(req, "message");
+        String message = req.text("message");
         JsonArray list = new JsonArray();
         for (JsonObject state : req.store().rows("states")) {
             if (message.equalsIgnoreCase("state")) {
@@ -203,11 +158,9 @@ public class LeaveRoutes implements Routes {
         if (!Store.str(student, "stu_contactno").equals(req.param("MobileNo"))) {
             return Reply.fail("The mobile number " + req.param("MobileNo") + " is not registered.");
         }
-        JsonObject otp = sendOtp(req, "profile_otps", student);
-        JsonObject reply = Reply.ok("An OTP has been sent to " + Store.str(otp, "mobile_no") + ".");
-        reply.addProperty("otp_sent", "Y");
-        reply.addProperty("mobile_no", Store.str(otp, "mobile_no"));
-        return reply;
+        String mobileNo = Store.str(student, "stu_contactno");
+        Otp.send(req.store(), "profile_otps", "profile", student.get("stu_id").getAsInt(), mobileNo);
+        return Otp.sentReply(mobileNo);
     }
 
     static final String[] CHANGEABLE = {"stu_father", "stu_mother", "stu_emailid", "stu_address", "state", "city"};
@@ -217,13 +170,14 @@ public class LeaveRoutes implements Routes {
         JsonObject student = req.student();
         if (student == null) return Reply.fail("No such student.");
         int studentId = student.get("stu_id").getAsInt();
-        if (!takeVerifiedOtp(req, "profile_otps", studentId)) return Reply.fail("Confirm the OTP first.");
+        if (!Otp.take(req.store(), "profile_otps", "profile", studentId, Store.str(student, "stu_contactno"))) {
+            return Reply.fail("Confirm the OTP first.");
+        }
         JsonObject row = req.store().add("profile_requests", new JsonObject());
-        row.addProperty("request_id", req.store().nextId("profile_requests", "request_id"));
         row.addProperty("stu_id", studentId);
-        for (String field : CHANGEABLE) row.addProperty(field, text(req, field));
+        for (String field : CHANGEABLE) row.addProperty(field, req.text(field));
         row.addProperty("request_status", "Pending");
-        row.addProperty("requested_on", LocalDate.now().format(APP_DATE));
+        row.addProperty("requested_on", LocalDate.now().format(Store.APP_DATE));
         return Reply.ok("Your change request has been sent to the school.");
     }
 
@@ -243,7 +197,7 @@ public class LeaveRoutes implements Routes {
     static Object changePassword(Request req) {
         JsonObject student = req.student();
         if (student == null) return Reply.fail("No such student.");
-        String newPassword = text(req, "new_password");
+        String newPassword = req.text("new_password");
         if (!Store.str(student, "password").equals(req.param("old_password"))) {
             return Reply.fail("The current password is wrong.");
         }
@@ -270,7 +224,7 @@ public class LeaveRoutes implements Routes {
     }
 
     static Object busPosition(Request req) {
-        JsonObject bus = req.store().find("buses", "vehicle_no", text(req, "VehicleNo").toUpperCase());
+        JsonObject bus = req.store().find("buses", "vehicle_no", req.text("VehicleNo").toUpperCase());
         if (bus == null || !Store.str(bus, "password").equals(req.param("VehiclePwd"))) {
             return Reply.fail("Wrong vehicle number or password.");
         }

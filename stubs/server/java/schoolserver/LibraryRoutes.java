@@ -15,8 +15,6 @@ import java.util.Locale;
  */
 public class LibraryRoutes implements Routes {
 
-    static final int PAGE = 10;
-
     @Override
     public void register(SchoolServer server) {
         server.get("getlibrarybookinfo", LibraryRoutes::search);
@@ -32,9 +30,9 @@ public class LibraryRoutes implements Routes {
         return book.get("copies").getAsInt() - issued;
     }
 
-    /** Books whose title or author holds the text, PAGE at a time from the NextData-th. */
+    /** Books whose title or author holds the text, a page (Reply.PAGE_SIZE) from the NextData-th on. */
     static Object search(Request req) {
-        String text = LeaveRoutes.text(req, "SearchBook").toLowerCase(Locale.ROOT);
+        String text = req.text("SearchBook").toLowerCase(Locale.ROOT);
         int from = req.intParam("NextData", 0);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject book : req.store().rows("books")) {
@@ -42,10 +40,10 @@ public class LibraryRoutes implements Routes {
                     || Store.str(book, "author").toLowerCase(Locale.ROOT).contains(text)) found.add(book);
         }
         if (from >= found.size()) {
-            return Reply.fail(from == 0 ? "No book matches \"" + LeaveRoutes.text(req, "SearchBook") + "\"." : "No more books.");
+            return Reply.fail(from == 0 ? "No book matches \"" + req.text("SearchBook") + "\"." : "No more books.");
         }
         JsonArray page = new JsonArray();
-        for (JsonObject book : found.subList(from, Math.min(from + PAGE, found.size()))) {
+        for (JsonObject book : found.subList(from, Math.min(from + Reply.PAGE_SIZE, found.size()))) {
             JsonObject row = Reply.pick(book, "book_id", "title", "author");
             row.addProperty("available", available(req.store(), book));
             page.add(row);
@@ -56,7 +54,7 @@ public class LibraryRoutes implements Routes {
     /** A request to have a book issued: refused when the student already has it asked for or issued, or no copy is free. */
     static Object request(Request req) {
         JsonObject student = req.student();
-        JsonObject book = req.store().find("books", "book_id", LeaveRoutes.text(req, "BookId"));
+        JsonObject book = req.store().find("books", "book_id", req.text("BookId"));
         if (student == null || book == null) return Reply.fail("No such student or book.");
         int studentId = student.get("stu_id").getAsInt();
         for (JsonObject row : req.store().where("book_history", "stu_id", studentId)) {
@@ -70,7 +68,7 @@ public class LibraryRoutes implements Routes {
         row.addProperty("stu_id", studentId);
         row.add("book_id", book.get("book_id"));
         row.addProperty("status", "Requested");
-        row.addProperty("request_date", LocalDate.now().format(LeaveRoutes.APP_DATE));
+        row.addProperty("request_date", LocalDate.now().format(Store.APP_DATE));
         row.addProperty("issue_date", "");
         row.addProperty("due_date", "");
         row.addProperty("return_date", "");
@@ -79,7 +77,7 @@ public class LibraryRoutes implements Routes {
 
     /** The student's books of one RequestType: Issued, Requested or Returned. */
     static Object history(Request req) {
-        String type = LeaveRoutes.text(req, "RequestType");
+        String type = req.text("RequestType");
         JsonArray books = new JsonArray();
         for (JsonObject row : req.store().where("book_history", "stu_id", req.studentId())) {
             if (!Store.str(row, "status").equalsIgnoreCase(type)) continue;

@@ -21,8 +21,6 @@ import java.util.List;
  */
 public class OnlineRoutes implements Routes {
 
-    private static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy");
-
     @Override
     public void register(SchoolServer server) {
         server.get("getmeetingdetailsv54", OnlineRoutes::classes);
@@ -54,9 +52,9 @@ public class OnlineRoutes implements Routes {
         JsonObject student = req.student();
         if (student == null) return Reply.fail("No such student.");
         String text = req.param("meetingdate");
-        LocalDate day = text == null || text.isEmpty() ? LocalDate.now() : LocalDate.parse(text, APP_DATE);
+        LocalDate day = text == null || text.isEmpty() ? LocalDate.now() : LocalDate.parse(text, Store.APP_DATE);
         JsonArray list = new JsonArray();
-        for (JsonObject row : DashboardRoutes.sectionRows(req.store(), "online_classes", student)) {
+        for (JsonObject row : req.store().forSection("online_classes", student)) {
             if (!Store.str(row, "meeting_date").equals(day.toString())) continue;
             if (!matches(row, "subject_id", req.param("subjectid")) || !matches(row, "teacherid", req.param("teacherid"))) continue;
             JsonObject item = Reply.pick(row, "id", "meeting_id", "topic", "start_time", "end_time", "meeting_link", "zoom_link");
@@ -64,7 +62,7 @@ public class OnlineRoutes implements Routes {
             item.addProperty("teacher_name", teacherName(req.store(), row));
             list.add(item);
         }
-        if (list.size() == 0) return Reply.fail("No online classes on " + day.format(APP_DATE) + ".");
+        if (list.size() == 0) return Reply.fail("No online classes on " + day.format(Store.APP_DATE) + ".");
         return Reply.ok(list.size() + " online classes", list);
     }
 
@@ -99,7 +97,7 @@ public class OnlineRoutes implements Routes {
         if (student == null) return Reply.fail("No such student.");
         String day = req.param("ExamDate");
         JsonArray list = new JsonArray();
-        for (JsonObject row : DashboardRoutes.sectionRows(req.store(), "online_exams", student)) {
+        for (JsonObject row : req.store().forSection("online_exams", student)) {
             if (!Store.str(row, "exam_date").equals(day) || !matches(row, "subject_id", req.param("SubjectId"))) continue;
             JsonObject item = Reply.pick(row, "exam_name", "exam_date", "exam_time");
             item.addProperty("UploadDetailId", Store.str(row, "UploadDetailId"));

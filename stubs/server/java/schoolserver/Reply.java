@@ -4,13 +4,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * The reply envelope most of the app's *Base models read: {"status": true|false, "message": "..."}
  * plus the model's own keys ("data" for most). Add further keys with JsonObject.add/addProperty.
  */
 public final class Reply {
+
+    /** Rows a page of the paged lists. */
+    static final int PAGE_SIZE = 10;
 
     private Reply() {
     }
@@ -40,6 +45,12 @@ public final class Reply {
         JsonArray list = new JsonArray();
         for (JsonObject row : rows) list.add(row.deepCopy());
         return list;
+    }
+
+    /** Page n of the rows (1 is the first; less counts as 1), PAGE_SIZE a page; none past the end. */
+    public static List<JsonObject> page(List<JsonObject> rows, int n) {
+        int from = (Math.max(1, n) - 1) * PAGE_SIZE;
+        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
     }
 
     /** A copy of the row with only the given keys (missing keys are left out). */

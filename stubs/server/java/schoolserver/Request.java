@@ -27,31 +27,24 @@ public class Request {
         public final String field;
         public final String fileName;
         public final String contentType;
-        public final File file;
         /** The URL under which the server serves the saved file back. */
         public final String url;
 
-        Upload(String field, String fileName, String contentType, File file, String url) {
+        Upload(String field, String fileName, String contentType, String url) {
             this.field = field;
             this.fileName = fileName;
             this.contentType = contentType;
-            this.file = file;
             this.url = url;
         }
     }
 
-    public final String method;
-    public final String path;
     private final SchoolServer server;
     private final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final List<Upload> uploads = new ArrayList<>();
     private final String baseUrl;
-    private JsonObject json = new JsonObject();
 
     Request(SchoolServer server, HttpExchange exchange) throws IOException {
         this.server = server;
-        this.method = exchange.getRequestMethod();
-        this.path = exchange.getRequestURI().getPath().substring(1);
         String host = exchange.getRequestHeaders().getFirst("Host");
         this.baseUrl = "http://" + (host != null ? host : "127.0.0.1") + "/";
         parseForm(exchange.getRequestURI().getRawQuery());
@@ -60,7 +53,7 @@ public class Request {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (body.length == 0 || type == null) return;
         if (type.startsWith("application/json")) {
-            json = SchoolServer.parseObject(new String(body, StandardCharsets.UTF_8));
+            JsonObject json = SchoolServer.parseObject(new String(body, StandardCharsets.UTF_8));
             for (Map.Entry<String, JsonElement> e : json.entrySet()) {
                 if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue().getAsString());
             }
@@ -108,7 +101,7 @@ public class Request {
                 String stored = System.nanoTime() + "-" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
                 File file = new File(server.filesDir(), stored);
                 Files.write(file.toPath(), content);
-                uploads.add(new Upload(name, fileName, contentType, file, baseUrl + "files/" + stored));
+                uploads.add(new Upload(name, fileName, contentType, baseUrl + "files/" + stored));
             }
             start = next + 2;
         }
@@ -137,12 +130,10 @@ public class Request {
         return params.get(name);
     }
 
-    /** The first of the names that was sent, or "" when none was. */
-    public String param(String... names) {
-        for (String name : names) {
-            if (params.containsKey(name)) return params.get(name);
-        }
-        return "";
+    /** A sent text value, trimmed; "" when it was not sent. */
+    public String text(String name) {
+        String value = params.get(name);
+        return value == null ? "" : value.trim();
     }
 
     public int intParam(String name, int otherwise) {
@@ -157,11 +148,6 @@ public class Request {
         return Collections.unmodifiableMap(params);
     }
 
-    /** The JSON body (empty when the body was not JSON). */
-    public JsonObject json() {
-        return json;
-    }
-
     /** The uploaded files of one part name ("files", "image_file" ...). */
     public List<Upload> files(String field) {
         List<Upload> list = new ArrayList<>();
@@ -169,10 +155,6 @@ public class Request {
             if (u.field.equals(field)) list.add(u);
         }
         return list;
-    }
-
-    public List<Upload> files() {
-        return Collections.unmodifiableList(uploads);
     }
 
     /** "http://host:port/" as the app reached this server; for URLs put into replies. */

@@ -5,12 +5,12 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -26,7 +26,6 @@ import java.util.function.Function;
  */
 public class ResultsRoutes implements Routes {
 
-    private static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
 
     @Override
@@ -148,40 +147,13 @@ public class ResultsRoutes implements Routes {
                     + " (" + Store.str(data, "total_percentages") + "%)");
             lines.add("Class rank: " + Store.str(data, "rank"));
             String name = "report-card-" + studentId + "-" + Store.str(exam, "exam_id") + ".pdf";
-            Files.write(new File(req.server().filesDir(), name).toPath(), pdf(lines));
+            Files.write(new File(req.server().filesDir(), name).toPath(), Pdf.of(Collections.singletonList(lines)));
             JsonObject card = new JsonObject();
             card.addProperty("exam_name", Store.str(exam, "exam_name"));
             card.addProperty("pdf_url", req.baseUrl() + "files/" + name);
             cards.add(card);
         }
         return cards.size() == 0 ? Reply.fail("No report card yet.") : Reply.ok(cards.size() + " report card(s).", cards);
-    }
-
-    /** A one-page PDF with the lines in Helvetica. */
-    static byte[] pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 12 Tf 18 TL 50 790 Td");
-        for (String line : lines) {
-            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*");
-        }
-        text.append(" ET");
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        List<Integer> offsets = new ArrayList<>();
-        for (int i = 0; i < objects.length; i++) {
-            offsets.add(out.length());
-            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int xref = out.length();
-        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
-        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
-        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                .append(xref).append("\n%%EOF\n");
-        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** The three best students of a class (and session) by their percentage over all exams. */
@@ -229,7 +201,7 @@ public class ResultsRoutes implements Routes {
         return reply;
     }
 
-    /** Entries of one type, newest first, ten per page (nextdata = page number from 0). */
+    /** Entries of one type, newest first, a page at a time (nextdata = page number from 0). */
     static Object disciplineEntries(Request req) {
         String type = req.param("type");
         List<JsonObject> rows = new ArrayList<>();
@@ -237,11 +209,10 @@ public class ResultsRoutes implements Routes {
             if (Store.str(row, "type").equals(type)) rows.add(row);
         }
         rows.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "date")).reversed());
-        int page = req.intParam("nextdata", 0);
         JsonArray list = new JsonArray();
-        for (int i = page * 10; i < Math.min(rows.size(), page * 10 + 10); i++) {
-            JsonObject row = Reply.pick(rows.get(i), "parameter", "points", "remark");
-            row.addProperty("date", LocalDate.parse(Store.str(rows.get(i), "date")).format(APP_DATE));
+        for (JsonObject entry : Reply.page(rows, req.intParam("nextdata", 0) + 1)) {
+            JsonObject row = Reply.pick(entry, "parameter", "points", "remark");
+            row.addProperty("date", Store.appDate(entry, "date"));
             list.add(row);
         }
         return list.size() == 0 ? Reply.fail("No " + type + " entry.") : Reply.ok(rows.size() + " " + type + " entries.", list);
@@ -262,7 +233,7 @@ public class ResultsRoutes implements Routes {
         JsonArray list = new JsonArray();
         for (JsonObject row : inMonth(req, key, month)) {
             JsonObject day = new JsonObject();
-            day.addProperty("date", LocalDate.parse(Store.str(row, "date")).format(APP_DATE));
+            day.addProperty("date", Store.appDate(row, "date"));
             day.addProperty("title", Store.str(row, "title"));
             list.add(day);
         }

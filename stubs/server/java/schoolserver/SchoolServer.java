@@ -67,7 +67,6 @@ public class SchoolServer {
     private final SecureRandom random = new SecureRandom();
     private final Store store = new Store();
     private final File filesDir;
-    private HttpServer http;
 
     public SchoolServer() {
         try {
@@ -86,15 +85,10 @@ public class SchoolServer {
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Returns the port. */
     public int start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.start();
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        if (http != null) http.stop(0);
-        http = null;
     }
 
     public Store store() {

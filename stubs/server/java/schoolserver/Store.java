@@ -7,15 +7,23 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The server's data: seed.json (on the class path) loaded into one JSON object. Top-level keys
  * hold either an object (e.g. "school") or a list of rows (e.g. "students", "homework"). Handlers
- * read and change it through these helpers; reset() loads the seed again.
+ * read and change it through these helpers; reset() loads the seed again. Dates that the server
+ * sorts or compares are kept as "yyyy-MM-dd"; the app sends and reads "dd-MM-yyyy" (APP_DATE).
  */
 public class Store {
+
+    /** The app's form of a date, in what it sends and what it reads. */
+    static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+    /** The app's form of a date and time, for the times the server stamps on rows. */
+    static final DateTimeFormatter APP_TIME = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm");
 
     private JsonObject root;
 
@@ -58,6 +66,17 @@ public class Store {
     public List<JsonObject> rows(String key) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : list(key)) rows.add(e.getAsJsonObject());
+        return rows;
+    }
+
+    /** Rows of a list meant for the student's section: section_id equal to it, or 0 for the whole school. */
+    public List<JsonObject> forSection(String key, JsonObject student) {
+        List<JsonObject> rows = new ArrayList<>();
+        String section = str(student, "stu_section_id");
+        for (JsonObject row : rows(key)) {
+            String s = str(row, "section_id");
+            if (s.equals(section) || s.equals("0")) rows.add(row);
+        }
         return rows;
     }
 
@@ -116,6 +135,12 @@ public class Store {
     public static String str(JsonObject row, String field) {
         JsonElement e = row == null ? null : row.get(field);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A stored date field (yyyy-MM-dd) in the app's form; "" when missing. */
+    public static String appDate(JsonObject row, String field) {
+        String value = str(row, field);
+        return value.isEmpty() ? "" : LocalDate.parse(value).format(APP_DATE);
     }
 
     /** Whether a list field of the row (e.g. "read_by") holds the value. */

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's stored settings. A value is read with the type of the default given: String,
- * Integer, Boolean, Long or Float.
+ * The app's stored settings. A value is read with the type of the default given: String, Integer
+ * or Boolean.
  */
 public class SharedPrefsHelper {
 
@@ -30,10 +30,6 @@ public class SharedPrefsHelper {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             throw new IllegalArgumentException("Unsupported preference type for " + key);
         }
@@ -48,10 +44,6 @@ public class SharedPrefsHelper {
             return (T) Integer.valueOf(mSharedPreferences.getInt(key, (Integer) defaultValue));
         } else if (defaultValue instanceof Boolean) {
             return (T) Boolean.valueOf(mSharedPreferences.getBoolean(key, (Boolean) defaultValue));
-        } else if (defaultValue instanceof Long) {
-            return (T) Long.valueOf(mSharedPreferences.getLong(key, (Long) defaultValue));
-        } else if (defaultValue instanceof Float) {
-            return (T) Float.valueOf(mSharedPreferences.getFloat(key, (Float) defaultValue));
         }
         throw new IllegalArgumentException("Unsupported preference type for " + key);
     }

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.data.model.attendanceModel.AttendanceList;
 import com.garritra.cybrainschool.views.adapter.AttendanceDetailAdapter;
-import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
-import com.garritra.cybrainschool.views.view_interface.UpdateUiViews;
 
 import java.util.List;
 
@@ -17,31 +15,9 @@ import java.util.List;
  * Presenter of the attendance screens (overall tabs, month detail, periodic attendance). Replies
  * go to the screen's updateViews; loader true shows the progress dialog.
  */
-public class AttendancePresenter implements ResponseCallback {
-    private final Context context;
-    private final UpdateUiViews updateUiViews;
-
+public class AttendancePresenter extends ScreenPresenter {
     public AttendancePresenter(Context context) {
-        this.context = context;
-        updateUiViews = (UpdateUiViews) context;
-    }
-
-    @Override
-    public <T> void success(T response, Context context) {
-        updateUiViews.updateViews(response, context);
-    }
-
-    @Override
-    public void failure(Throwable throwable, Context context) {
-        updateUiViews.error(String.valueOf(throwable), context);
-    }
-
-    public void setActionBar(String title) {
-        updateUiViews.setActionBarData(title);
-    }
-
-    public void setFooterName(String name) {
-        updateUiViews.setFooterName(name);
+        super(context);
     }
 
     public void getAttendanceData(boolean loader) {

@@ -3,38 +3,14 @@ package com.garritra.cybrainschool.presenter;
 import android.content.Context;
 
 import com.garritra.cybrainschool.AppController;
-import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
-import com.garritra.cybrainschool.views.view_interface.UpdateUiViews;
 
 /**
  * Presenter of DateTimeLeave: loads the date sheet, time table, report cards or leave history.
  * loader true shows the progress dialog (nothing cached yet).
  */
-public class DateTimePresenter implements ResponseCallback {
-    private final Context context;
-    private final UpdateUiViews updateUiViews;
-
+public class DateTimePresenter extends ScreenPresenter {
     public DateTimePresenter(Context context) {
-        this.context = context;
-        updateUiViews = (UpdateUiViews) context;
-    }
-
-    @Override
-    public <T> void success(T response, Context context) {
-        updateUiViews.updateViews(response, context);
-    }
-
-    @Override
-    public void failure(Throwable throwable, Context context) {
-        updateUiViews.error(String.valueOf(throwable), context);
-    }
-
-    public void setActionBar(String name) {
-        updateUiViews.setActionBarData(name);
-    }
-
-    public void setFooterName(String name) {
-        updateUiViews.setFooterName(name);
+        super(context);
     }
 
     public void getDateSheetData(boolean loader) {

@@ -1,14 +1,11 @@
 package com.garritra.cybrainschool.presenter;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.AppController;
-import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.data.model.feeModel.AttachmentArr;
 import com.garritra.cybrainschool.data.model.feeModel.PaymentInfo;
 import com.garritra.cybrainschool.data.model.feeModel.StudentYoutubeURL;
@@ -23,8 +20,6 @@ import com.garritra.cybrainschool.views.activity.FeePayment;
 import com.garritra.cybrainschool.views.adapter.AttachmentRowAdapter;
 import com.garritra.cybrainschool.views.common.ChacheDirectoryClass;
 import com.garritra.cybrainschool.views.common.Common;
-import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
-import com.garritra.cybrainschool.views.view_interface.UpdateUiViews;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -34,32 +29,11 @@ import java.util.List;
  * Presenter of BaseDetailClass and EditStudentAssignmentActivity: fetches details, sends the
  * homework edits, and fills the attachment lists. Replies go to the screen's updateViews.
  */
-public class DetailsPresenter implements ResponseCallback {
-    private final Context context;
-    private final UpdateUiViews updateUiViews;
+public class DetailsPresenter extends ScreenPresenter {
     private final Common common = new Common();
 
     public DetailsPresenter(Context context) {
-        this.context = context;
-        updateUiViews = (UpdateUiViews) context;
-    }
-
-    @Override
-    public <T> void success(T response, Context context) {
-        updateUiViews.updateViews(response, context);
-    }
-
-    @Override
-    public void failure(Throwable throwable, Context context) {
-        updateUiViews.error(String.valueOf(throwable), context);
-    }
-
-    public void setFooterName(String name) {
-        updateUiViews.setFooterName(name);
-    }
-
-    public void setActionBar(String name) {
-        updateUiViews.setActionBarData(name);
+        super(context);
     }
 
     public void getWorkDetails(String id, boolean loader, String stuId) {
@@ -86,19 +60,7 @@ public class DetailsPresenter implements ResponseCallback {
      * Lets the student add images (several at once) or one document to the homework answer.
      */
     public void FilePickerDialog(BaseDetailClass activity) {
-        final Dialog dialog = new Dialog(activity);
-        dialog.setContentView(R.layout.file_picker_dialog);
-        LinearLayout gallery = dialog.findViewById(R.id.gallery_lay);
-        LinearLayout doc = dialog.findViewById(R.id.doc_lay);
-        gallery.setOnClickListener(view -> {
-            ChacheDirectoryClass.openDocumentImageAction(activity, true);
-            dialog.dismiss();
-        });
-        doc.setOnClickListener(view -> {
-            activity.picFile();
-            dialog.dismiss();
-        });
-        dialog.show();
+        Pickers.showFilePicker(activity, () -> ChacheDirectoryClass.openDocumentImageAction(activity, true), activity::picFile);
     }
 
     /** Teacher's images (and audio/video); a tap opens the full-screen pager. */

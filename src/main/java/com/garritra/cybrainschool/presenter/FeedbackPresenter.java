@@ -18,8 +18,6 @@ import com.garritra.cybrainschool.views.common.Common;
 import com.garritra.cybrainschool.views.search_dialog.SearchListItem;
 import com.garritra.cybrainschool.views.search_dialog.SearchableDialog;
 import com.garritra.cybrainschool.views.view_interface.PopupWindowListener;
-import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
-import com.garritra.cybrainschool.views.view_interface.UpdateUiViews;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -28,28 +26,11 @@ import java.util.ArrayList;
  * Presenter of the report-an-issue form and the fee ledger; the replies go to the screen's
  * updateViews. The other query screens use it as their reply callback too.
  */
-public class FeedbackPresenter implements ResponseCallback, PopupWindowListener {
-    private final Context context;
-    private final UpdateUiViews updateUiViews;
+public class FeedbackPresenter extends ScreenPresenter implements PopupWindowListener {
     private final Common common = new Common();
 
     public FeedbackPresenter(Context context) {
-        this.context = context;
-        updateUiViews = (UpdateUiViews) context;
-    }
-
-    @Override
-    public <T> void success(T response, Context context) {
-        updateUiViews.updateViews(response, context);
-    }
-
-    @Override
-    public void failure(Throwable throwable, Context context) {
-        updateUiViews.error(String.valueOf(throwable), context);
-    }
-
-    public void setActionBar(String name) {
-        updateUiViews.setActionBarData(name);
+        super(context);
     }
 
     public void getFeeLedgerData(boolean loader) {

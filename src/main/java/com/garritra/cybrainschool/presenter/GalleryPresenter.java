@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.data.model.galleryModel.GalleryData;
 import com.garritra.cybrainschool.views.adapter.NewImageGallaryAdapter;
-import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
-import com.garritra.cybrainschool.views.view_interface.UpdateUiViews;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.text.ParseException;
@@ -20,35 +18,14 @@ import java.util.Locale;
 
 /**
  * Presenter of the gallery screens (tabs, album, activity detail). Replies go to the screen's
- * updateViews; the screen is cast only when a reply or a title arrives, so the gallery fragments
- * may hold one on any host for sortToDate alone.
+ * updateViews.
  */
-public class GalleryPresenter implements ResponseCallback {
+public class GalleryPresenter extends ScreenPresenter {
     /** Format of the albums' and activities' "createdon" dates. */
-    public static final String DATE_FORMAT = "dd-MM-yyyy";
-
-    private final Context context;
+    private static final String DATE_FORMAT = "dd-MM-yyyy";
 
     public GalleryPresenter(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public <T> void success(T response, Context context) {
-        ((UpdateUiViews) this.context).updateViews(response, context);
-    }
-
-    @Override
-    public void failure(Throwable throwable, Context context) {
-        ((UpdateUiViews) this.context).error(String.valueOf(throwable), context);
-    }
-
-    public void setActionBar(String title) {
-        ((UpdateUiViews) context).setActionBarData(title);
-    }
-
-    public void setFooterName(String name) {
-        ((UpdateUiViews) context).setFooterName(name);
+        super(context);
     }
 
     public void getGalleryAlbum(String albumId) {

@@ -15,8 +15,6 @@ import com.garritra.cybrainschool.views.activity.LoginActivity;
 import com.garritra.cybrainschool.views.activity.MainActivity;
 import com.garritra.cybrainschool.views.common.Common;
 import com.garritra.cybrainschool.views.view_interface.DatePickerListener;
-import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
-import com.garritra.cybrainschool.views.view_interface.UpdateUiViews;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +24,11 @@ import java.util.Locale;
  * Presenter behind LoginActivity: sends the login, fills the enrolment suggestions from the saved
  * logins and puts a picked date of birth into the password field.
  */
-public class LoginPresenter implements ResponseCallback, DatePickerListener {
-    private final Context context;
-    private final UpdateUiViews updateUiViews;
+public class LoginPresenter extends ScreenPresenter implements DatePickerListener {
     private final Common common = new Common();
 
     public LoginPresenter(Context context) {
-        this.context = context;
-        updateUiViews = (UpdateUiViews) context;
+        super(context);
     }
 
     public void submitLoginDetails(String regNo, String password, String mobileNo, String schoolCode) {
@@ -88,15 +83,5 @@ public class LoginPresenter implements ResponseCallback, DatePickerListener {
     @Override
     public void onDateSetListener(DatePicker view, int year, int month, int dayOfMonth, EditText mEdtText) {
         mEdtText.setText(String.format(Locale.US, "%02d-%02d-%04d", dayOfMonth, month + 1, year));
-    }
-
-    @Override
-    public <T> void success(T response, Context context) {
-        updateUiViews.updateViews(response, context);
-    }
-
-    @Override
-    public void failure(Throwable throwable, Context context) {
-        updateUiViews.error(String.valueOf(throwable), context);
     }
 }

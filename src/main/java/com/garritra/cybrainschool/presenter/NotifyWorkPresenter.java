@@ -11,12 +11,7 @@ import com.garritra.cybrainschool.data.model.homeModel.TeacherData;
 import com.garritra.cybrainschool.data.model.homeWorkModel.HomeWorkData;
 import com.garritra.cybrainschool.views.activity.NotifyHomeWork;
 import com.garritra.cybrainschool.views.adapter.HomeWorkAdapter;
-import com.garritra.cybrainschool.views.search_dialog.SearchListItem;
-import com.garritra.cybrainschool.views.search_dialog.SearchableDialog;
-import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
-import com.garritra.cybrainschool.views.view_interface.UpdateUiViews;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,10 +25,7 @@ import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
  * teacher/subject pickers and the date strip, and asks for notice pins. Replies go to
  * NotifyHomeWork.updateViews.
  */
-public class NotifyWorkPresenter implements ResponseCallback {
-    private final Context context;
-    private final NotifyHomeWork activity;
-    private final UpdateUiViews updateUiViews;
+public class NotifyWorkPresenter extends ScreenPresenter {
     private HorizontalCalendar horizontalCalendar;
 
     /** Teacher picked in the teacher dialog; "" for all teachers. */
@@ -42,27 +34,7 @@ public class NotifyWorkPresenter implements ResponseCallback {
     public String isTeacherChagned = "false";
 
     public NotifyWorkPresenter(Context context, NotifyHomeWork activity) {
-        this.context = context;
-        this.activity = activity;
-        updateUiViews = (UpdateUiViews) context;
-    }
-
-    @Override
-    public <T> void success(T response, Context context) {
-        updateUiViews.updateViews(response, context);
-    }
-
-    @Override
-    public void failure(Throwable throwable, Context context) {
-        updateUiViews.error(String.valueOf(throwable), context);
-    }
-
-    public void setFooterName(String name) {
-        updateUiViews.setFooterName(name);
-    }
-
-    public void setActionBar(String name) {
-        updateUiViews.setActionBarData(name);
+        super(context);
     }
 
     public void getNotificationData(int page, boolean loader) {
@@ -105,24 +77,8 @@ public class NotifyWorkPresenter implements ResponseCallback {
      * unreadable) up to today, with that date selected. Picking a day loads its homework.
      */
     public void setHorizontalCalendar(NotifyHomeWork activity, String date, EditText editText) {
-        Calendar selected = Calendar.getInstance();
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-        // Strict, so a date in another form selects today instead of a day centuries away.
-        format.setLenient(false);
-        try {
-            if (date != null && !date.isEmpty()) selected.setTime(format.parse(date));
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        Calendar start = (Calendar) selected.clone();
-        start.add(Calendar.MONTH, -12);
-        Calendar end = Calendar.getInstance();
-        horizontalCalendar = new HorizontalCalendar.Builder(activity, R.id.horizontal_calendar)
-                .range(start, end)
-                .datesNumberOnScreen(5)
-                .defaultSelectedDate(selected)
-                .build();
-        horizontalCalendar.setCalendarListener(new HorizontalCalendarListener() {
+        horizontalCalendar = Pickers.dateStrip(activity, Pickers.day(date, format), Calendar.getInstance(), new HorizontalCalendarListener() {
             @Override
             public void onDateSelected(Calendar picked, int position) {
                 String day = format.format(picked.getTime());
@@ -141,17 +97,11 @@ public class NotifyWorkPresenter implements ResponseCallback {
     /** Moves the strip to a new range and selects the picked date (date picker dialog). */
     public void updateHorizontalCalendar(Calendar start, Calendar end, Calendar selected, EditText editText, NotifyHomeWork activity) {
         horizontalCalendar.setRange(start, end);
-        horizontalCalendar.refresh();
         horizontalCalendar.selectDate(selected, true);
     }
 
     public void showTeachersDialog(NotifyHomeWork activity, ArrayList<TeacherData> teachers, EditText editText) {
-        ArrayList<SearchListItem> items = new ArrayList<>();
-        for (TeacherData teacher : teachers) items.add(new SearchListItem(teacher.teacherId, teacher.teacherName));
-        SearchableDialog dialog = new SearchableDialog(activity, items, activity.getString(R.string.select_teacher), "Search Teacher");
-        dialog.setOnItemSelected((position, item) -> {
-            dialog.dismiss();
-            editText.setText(item.getTitle());
+        Pickers.showTeachers(activity, teachers, editText, item -> {
             activity.mMonthEdtTxt.setText(R.string.select_subject);
             teacherId = String.valueOf(item.getId());
             isTeacherChagned = "true";
@@ -160,21 +110,14 @@ public class NotifyWorkPresenter implements ResponseCallback {
             retrieveHomeWorkData(activity.dateVal, true, "", teacherId, "1");
             getAllSubjects(teacherId, false);
         });
-        dialog.show();
     }
 
     public void showSubjectsDialog(NotifyHomeWork activity, ArrayList<SubjectData> subjects, EditText editText) {
-        ArrayList<SearchListItem> items = new ArrayList<>();
-        for (SubjectData subject : subjects) items.add(new SearchListItem(subject.subjectId, subject.subjectName));
-        SearchableDialog dialog = new SearchableDialog(activity, items, activity.getString(R.string.select_subject), "Search Subject");
-        dialog.setOnItemSelected((position, item) -> {
-            dialog.dismiss();
-            editText.setText(item.getTitle());
+        Pickers.showSubjects(activity, subjects, editText, item -> {
             isTeacherChagned = "true";
             activity.nextData = 1;
             activity.isrefresh = false;
             retrieveHomeWorkData(activity.dateVal, true, String.valueOf(item.getId()), teacherId, "1");
         });
-        dialog.show();
     }
 }

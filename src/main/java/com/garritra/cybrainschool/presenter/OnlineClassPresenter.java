@@ -11,18 +11,12 @@ import com.garritra.cybrainschool.data.model.homeModel.SubjectData;
 import com.garritra.cybrainschool.data.model.homeModel.TeacherData;
 import com.garritra.cybrainschool.data.model.onlineclassModel.OnlineClassInfo;
 import com.garritra.cybrainschool.views.activity.OnlineClasses;
-import com.garritra.cybrainschool.views.search_dialog.SearchListItem;
-import com.garritra.cybrainschool.views.search_dialog.SearchableDialog;
-import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
-import com.garritra.cybrainschool.views.view_interface.UpdateUiViews;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import devs.mulham.horizontalcalendar.HorizontalCalendar;
 import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
 
 /**
@@ -30,10 +24,8 @@ import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
  * the subject and teacher lists, asks whether the student may join, and opens a class's link.
  * Replies (also the meeting-log replies) go to OnlineClasses.updateViews.
  */
-public class OnlineClassPresenter implements ResponseCallback {
-    private final Context context;
+public class OnlineClassPresenter extends ScreenPresenter {
     private final OnlineClasses activity;
-    private final UpdateUiViews updateUiViews;
 
     /** Shown date, "dd-MM-yyyy". */
     public String dateV = "";
@@ -42,27 +34,8 @@ public class OnlineClassPresenter implements ResponseCallback {
     public String teacherId = "";
 
     public OnlineClassPresenter(Context context, OnlineClasses activity) {
-        this.context = context;
+        super(context);
         this.activity = activity;
-        updateUiViews = (UpdateUiViews) context;
-    }
-
-    @Override
-    public <T> void success(T response, Context context) {
-        updateUiViews.updateViews(response, context);
-    }
-
-    @Override
-    public void failure(Throwable throwable, Context context) {
-        updateUiViews.error(String.valueOf(throwable), context);
-    }
-
-    public void setFooterName(String name) {
-        updateUiViews.setFooterName(name);
-    }
-
-    public void setActionBar(String name) {
-        updateUiViews.setActionBarData(name);
     }
 
     public void getAllClasses(boolean loader, String subjectId, String date, String teacherId) {
@@ -104,24 +77,11 @@ public class OnlineClassPresenter implements ResponseCallback {
      * that day's classes.
      */
     public void setHorizontalCalendar(OnlineClasses activity, String date, EditText editText) {
-        Calendar selected = Calendar.getInstance();
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-        format.setLenient(false);
-        try {
-            if (date != null && !date.isEmpty()) selected.setTime(format.parse(date));
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        Calendar start = (Calendar) selected.clone();
-        start.add(Calendar.MONTH, -12);
+        Calendar selected = Pickers.day(date, format);
         Calendar end = (Calendar) selected.clone();
         end.add(Calendar.MONTH, 1);
-        HorizontalCalendar horizontalCalendar = new HorizontalCalendar.Builder(activity, R.id.horizontal_calendar)
-                .range(start, end)
-                .datesNumberOnScreen(5)
-                .defaultSelectedDate(selected)
-                .build();
-        horizontalCalendar.setCalendarListener(new HorizontalCalendarListener() {
+        Pickers.dateStrip(activity, selected, end, new HorizontalCalendarListener() {
             @Override
             public void onDateSelected(Calendar picked, int position) {
                 String day = format.format(picked.getTime());
@@ -136,32 +96,20 @@ public class OnlineClassPresenter implements ResponseCallback {
     }
 
     public void showSubjectsDialog(OnlineClasses activity, ArrayList<SubjectData> subjects, EditText editText) {
-        ArrayList<SearchListItem> items = new ArrayList<>();
-        for (SubjectData subject : subjects) items.add(new SearchListItem(subject.subjectId, subject.subjectName));
-        SearchableDialog dialog = new SearchableDialog(activity, items, activity.getString(R.string.select_subject), "Search Subject");
-        dialog.setOnItemSelected((position, item) -> {
-            dialog.dismiss();
-            editText.setText(item.getTitle());
+        Pickers.showSubjects(activity, subjects, editText, item -> {
             subjectId = String.valueOf(item.getId());
             getAllClasses(true, subjectId, dateV, teacherId);
         });
-        dialog.show();
     }
 
     /** Picking a teacher also resets the subject and narrows the subject list to that teacher. */
     public void showTeachersDialog(OnlineClasses activity, ArrayList<TeacherData> teachers, EditText editText) {
-        ArrayList<SearchListItem> items = new ArrayList<>();
-        for (TeacherData teacher : teachers) items.add(new SearchListItem(teacher.teacherId, teacher.teacherName));
-        SearchableDialog dialog = new SearchableDialog(activity, items, activity.getString(R.string.select_teacher), "Search Teacher");
-        dialog.setOnItemSelected((position, item) -> {
-            dialog.dismiss();
-            editText.setText(item.getTitle());
+        Pickers.showTeachers(activity, teachers, editText, item -> {
             activity.subEdtTxt.setText(R.string.select_subject);
             teacherId = String.valueOf(item.getId());
             subjectId = "";
             getAllClasses(true, subjectId, dateV, teacherId);
             getAllSubjects(false, teacherId);
         });
-        dialog.show();
     }
 }

@@ -9,40 +9,17 @@ import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.data.model.ReportLeaveModel.ReportLeaveData;
 import com.garritra.cybrainschool.views.common.Common;
-import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
-import com.garritra.cybrainschool.views.view_interface.UpdateUiViews;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Presenter of RequestLeave: sends the leave request (with the picked image as a multipart
  * request, otherwise as a plain one); the ReportLeaveBase reply goes to RequestLeave.updateViews.
  */
-public class RequestLeavePresenter implements ResponseCallback {
-    private final Context context;
-    private final UpdateUiViews updateUiViews;
+public class RequestLeavePresenter extends ScreenPresenter {
     private final Common common = new Common();
 
     public RequestLeavePresenter(Context context) {
-        this.context = context;
-        updateUiViews = (UpdateUiViews) context;
-    }
-
-    @Override
-    public <T> void success(T response, Context context) {
-        updateUiViews.updateViews(response, context);
-    }
-
-    @Override
-    public void failure(Throwable throwable, Context context) {
-        updateUiViews.error(String.valueOf(throwable), context);
-    }
-
-    public void setActionBar(String name) {
-        updateUiViews.setActionBarData(name);
-    }
-
-    public void setFooterName(String name) {
-        updateUiViews.setFooterName(name);
+        super(context);
     }
 
     /** The field's frame turns blue while the field has the focus. */

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.views.common.Common;
-import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
-import com.garritra.cybrainschool.views.view_interface.UpdateUiViews;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 
@@ -15,31 +13,9 @@ import java.util.ArrayList;
  * Presenter of ResultsActivity: loads the exam list and one exam's results, and draws the marks
  * chart.
  */
-public class ResultsPresenter implements ResponseCallback {
-    private final Context context;
-    private final UpdateUiViews updateUiViews;
-
+public class ResultsPresenter extends ScreenPresenter {
     public ResultsPresenter(Context context) {
-        this.context = context;
-        updateUiViews = (UpdateUiViews) context;
-    }
-
-    @Override
-    public <T> void success(T response, Context context) {
-        updateUiViews.updateViews(response, context);
-    }
-
-    @Override
-    public void failure(Throwable throwable, Context context) {
-        updateUiViews.error(String.valueOf(throwable), context);
-    }
-
-    public void setActionBar(String name) {
-        updateUiViews.setActionBarData(name);
-    }
-
-    public void setFooterName(String name) {
-        updateUiViews.setFooterName(name);
+        super(context);
     }
 
     public void getUnitExamList(boolean loader) {

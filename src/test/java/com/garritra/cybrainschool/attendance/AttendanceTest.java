@@ -8,13 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.AttendanceDetails;
 import com.garritra.cybrainschool.views.activity.AttendanceTabView;
 import com.garritra.cybrainschool.views.activity.DaywisePeriodicAtt;
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,25 +54,6 @@ public class AttendanceTest extends StandInTestCase {
         return StandIn.store().add(list, row);
     }
 
-    /** The texts of one view id in each shown row of the list. */
-    private static List<String> column(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
-    /** Waits until the list (looked up afresh: pages may be rebuilt) shows that many rows. */
-    private static RecyclerView awaitRows(Activity screen, int listId, int rows) {
-        StandIn.awaitReply(() -> {
-            RecyclerView list = screen.findViewById(listId);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows
-                    && list.getChildCount() == rows;
-        });
-        return screen.findViewById(listId);
-    }
-
     private static Dialog awaitDetailDialog(Dialog before) {
         StandIn.awaitReply(() -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog().findViewById(R.id.detail_heading) != null);
@@ -86,12 +66,12 @@ public class AttendanceTest extends StandInTestCase {
         StandIn.logIn("HPS1001");
         Activity screen = Robolectric.buildActivity(AttendanceTabView.class).setup().get();
 
-        RecyclerView months = awaitRows(screen, R.id.recyclerView, 2);
-        assertEquals(List.of("Jul 2025", "Aug 2025"), column(months, R.id.att_month));
-        assertEquals(List.of("Present\n2", "Present\n2"), column(months, R.id.att_present));
-        assertEquals(List.of("Absent\n1", "Absent\n1"), column(months, R.id.att_absent));
-        assertEquals(List.of("Leave\n1", "Leave\n1"), column(months, R.id.att_leave));
-        assertEquals(List.of("Total\n4", "Total\n4"), column(months, R.id.att_total));
+        RecyclerView months = Ui.awaitShownRows(screen, R.id.recyclerView, 2);
+        assertEquals(List.of("Jul 2025", "Aug 2025"), Ui.column(months, R.id.att_month));
+        assertEquals(List.of("Present\n2", "Present\n2"), Ui.column(months, R.id.att_present));
+        assertEquals(List.of("Absent\n1", "Absent\n1"), Ui.column(months, R.id.att_absent));
+        assertEquals(List.of("Leave\n1", "Leave\n1"), Ui.column(months, R.id.att_leave));
+        assertEquals(List.of("Total\n4", "Total\n4"), Ui.column(months, R.id.att_total));
 
         months.getChildAt(1).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -106,14 +86,14 @@ public class AttendanceTest extends StandInTestCase {
         Intent intent = new Intent().putExtra("month_id", "Aug").putExtra("year_id", "2025");
         AttendanceDetails screen = Robolectric.buildActivity(AttendanceDetails.class, intent).setup().get();
 
-        RecyclerView days = awaitRows(screen, R.id.recyclerView, 3);
-        assertEquals(List.of("Present", "Present", "Absent"), column(days, R.id.day_status));
-        assertEquals("01-08-2025 Friday", column(days, R.id.day_date).get(0));
-        assertEquals("Attendance - Aug 2025", ((TextView) screen.findViewById(R.id.txt_heading)).getText().toString());
-        assertEquals("2", ((TextView) screen.findViewById(R.id.txt_present_days)).getText().toString());
-        assertEquals("1", ((TextView) screen.findViewById(R.id.txt_absent_days)).getText().toString());
-        assertEquals("0", ((TextView) screen.findViewById(R.id.txt_leaves_days)).getText().toString());
-        assertEquals("3", ((TextView) screen.findViewById(R.id.txt_total_days)).getText().toString());
+        RecyclerView days = Ui.awaitShownRows(screen, R.id.recyclerView, 3);
+        assertEquals(List.of("Present", "Present", "Absent"), Ui.column(days, R.id.day_status));
+        assertEquals("01-08-2025 Friday", Ui.column(days, R.id.day_date).get(0));
+        assertEquals("Attendance - Aug 2025", Ui.text(screen, R.id.txt_heading));
+        assertEquals("2", Ui.text(screen, R.id.txt_present_days));
+        assertEquals("1", Ui.text(screen, R.id.txt_absent_days));
+        assertEquals("0", Ui.text(screen, R.id.txt_leaves_days));
+        assertEquals("3", Ui.text(screen, R.id.txt_total_days));
 
         // No leave this month: the chart has the present and absent shares only.
         List<PieEntry> slices = ((PieChart) screen.findViewById(R.id.pie_chart)).getData().getDataSet().getEntries();
@@ -127,14 +107,14 @@ public class AttendanceTest extends StandInTestCase {
     public void freshReplyReplacesTheCachedMonths() {
         StandIn.logIn("HPS1001");
         ActivityController<AttendanceTabView> first = Robolectric.buildActivity(AttendanceTabView.class).setup();
-        awaitRows(first.get(), R.id.recyclerView, 2);
+        Ui.awaitShownRows(first.get(), R.id.recyclerView, 2);
         first.pause().stop().destroy();
 
         record("attendance", "2025-09-01", "Present", null, null);
         Activity again = Robolectric.buildActivity(AttendanceTabView.class).setup().get();
-        awaitRows(again, R.id.recyclerView, 2); // the cached months, before the reply
-        RecyclerView months = awaitRows(again, R.id.recyclerView, 3);
-        assertEquals("Sep 2025", column(months, R.id.att_month).get(2));
+        Ui.awaitShownRows(again, R.id.recyclerView, 2); // the cached months, before the reply
+        RecyclerView months = Ui.awaitShownRows(again, R.id.recyclerView, 3);
+        assertEquals("Sep 2025", Ui.column(months, R.id.att_month).get(2));
     }
 
     @Test
@@ -143,15 +123,12 @@ public class AttendanceTest extends StandInTestCase {
         Activity tabs = Robolectric.buildActivity(AttendanceTabView.class).setup().get();
         StandIn.awaitReply(() -> tabs.findViewById(R.id.no_Data_Layout) != null
                 && tabs.findViewById(R.id.no_Data_Layout).getVisibility() == View.VISIBLE);
-        assertEquals("No attendance has been marked yet.",
-                ((TextView) tabs.findViewById(R.id.no_Data_TextView)).getText().toString());
+        assertEquals("No attendance has been marked yet.", Ui.text(tabs, R.id.no_Data_TextView));
 
         Intent intent = new Intent().putExtra("month_id", "Jul").putExtra("year_id", "2025");
         AttendanceDetails month = Robolectric.buildActivity(AttendanceDetails.class, intent).setup().get();
-        StandIn.awaitReply(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_change) != null);
-        assertEquals("No attendance marked for Jul 2025.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_change)).getText().toString());
+        StandIn.awaitReply(() -> !Ui.alertText().isEmpty());
+        assertEquals("No attendance marked for Jul 2025.", Ui.alertText());
         assertNull(((PieChart) month.findViewById(R.id.pie_chart)).getData());
     }
 
@@ -160,24 +137,24 @@ public class AttendanceTest extends StandInTestCase {
         StandIn.logIn("HPS1001");
         ViewPeriodicAtt screen = Robolectric.buildActivity(ViewPeriodicAtt.class).setup().get();
 
-        RecyclerView subjects = awaitRows(screen, R.id.subject_recycler, 3);
-        assertEquals(List.of("English", "Mathematics", "Science"), column(subjects, R.id.ps_title));
-        assertEquals(List.of("66.7 %", "100.0 %", "0.0 %"), column(subjects, R.id.ps_percent));
+        RecyclerView subjects = Ui.awaitShownRows(screen, R.id.subject_recycler, 3);
+        assertEquals(List.of("English", "Mathematics", "Science"), Ui.column(subjects, R.id.ps_title));
+        assertEquals(List.of("66.7 %", "100.0 %", "0.0 %"), Ui.column(subjects, R.id.ps_percent));
 
         subjects.getChildAt(0).performClick();
         Dialog english = awaitDetailDialog(null);
-        assertEquals("English", ((TextView) english.findViewById(R.id.detail_heading)).getText().toString());
+        assertEquals("English", Ui.text(english.getWindow().getDecorView(), R.id.detail_heading));
         assertEquals(3, ((RecyclerView) english.findViewById(R.id.detail_recycler)).getAdapter().getItemCount());
         english.dismiss();
 
         TabLayout tabs = screen.findViewById(R.id.periodic_tabs);
         tabs.getTabAt(1).select();
-        RecyclerView months = awaitRows(screen, R.id.recyclerView, 2);
-        assertEquals(List.of("Jul 2025", "Aug 2025"), column(months, R.id.ps_title));
+        RecyclerView months = Ui.awaitShownRows(screen, R.id.recyclerView, 2);
+        assertEquals(List.of("Jul 2025", "Aug 2025"), Ui.column(months, R.id.ps_title));
 
         months.getChildAt(0).performClick();
         Dialog july = awaitDetailDialog(english);
-        assertEquals("Jul 2025", ((TextView) july.findViewById(R.id.detail_heading)).getText().toString());
+        assertEquals("Jul 2025", Ui.text(july.getWindow().getDecorView(), R.id.detail_heading));
         assertEquals(5, ((RecyclerView) july.findViewById(R.id.detail_recycler)).getAdapter().getItemCount());
     }
 
@@ -189,18 +166,18 @@ public class AttendanceTest extends StandInTestCase {
         StandIn.logIn("HPS1001");
         Activity screen = Robolectric.buildActivity(DaywisePeriodicAtt.class).setup().get();
 
-        RecyclerView periods = awaitRows(screen, R.id.daywise_recycler, 2);
-        assertEquals(List.of("Period 1", "Period 2"), column(periods, R.id.pd_period));
-        assertEquals(List.of("English", "Mathematics"), column(periods, R.id.pd_subject));
-        assertEquals(List.of("Absent", "Present"), column(periods, R.id.pd_status));
+        RecyclerView periods = Ui.awaitShownRows(screen, R.id.daywise_recycler, 2);
+        assertEquals(List.of("Period 1", "Period 2"), Ui.column(periods, R.id.pd_period));
+        assertEquals(List.of("English", "Mathematics"), Ui.column(periods, R.id.pd_subject));
+        assertEquals(List.of("Absent", "Present"), Ui.column(periods, R.id.pd_status));
 
         screen.findViewById(R.id.next_day).performClick();
         View noData = screen.findViewById(R.id.no_data_layout);
         StandIn.awaitReply(() -> noData.getVisibility() == View.VISIBLE);
         String tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
-        assertEquals(tomorrow, ((TextView) screen.findViewById(R.id.att_date)).getText().toString());
+        assertEquals(tomorrow, Ui.text(screen, R.id.att_date));
         assertEquals("No periods marked on " + tomorrow + ".",
-                ((TextView) screen.findViewById(R.id.no_data_text)).getText().toString());
+                Ui.text(screen, R.id.no_data_text));
         assertEquals(View.GONE, periods.getVisibility());
     }
 }

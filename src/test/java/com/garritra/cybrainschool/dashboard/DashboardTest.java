@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.data.SharedPrefsHelper;
-import com.garritra.cybrainschool.data.model.dashboardModel.Menulist;
 import com.garritra.cybrainschool.views.activity.AddStudent;
 import com.garritra.cybrainschool.views.activity.AttendanceTabView;
 import com.garritra.cybrainschool.views.activity.BaseDetailClass;
@@ -31,6 +29,7 @@ import com.garritra.cybrainschool.views.fragments.Home;
 import com.garritra.cybrainschool.views.fragments.SwitchUser;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -63,45 +62,24 @@ public class DashboardTest extends StandInTestCase {
         main = controller.get();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private <T extends Fragment> View page(Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return f.getView();
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
+    private View page(Class<? extends Fragment> type) {
+        return Ui.page(main, type);
     }
 
     private void showTab(int id) {
         ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(id);
     }
 
-    private static RecyclerView awaitRows(View root, int rows) {
-        RecyclerView list = root.findViewById(R.id.sibling_recycler);
-        StandIn.awaitReply(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
-    private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_yes).performClick();
-    }
-
     @Test
     public void homePageShowsTheStudentsDashboardAndTheServersMenus() {
-        StandIn.awaitReply(() -> text(page(Home.class), R.id.txt_Name).equals("Aarav Mehta"));
+        StandIn.awaitReply(() -> Ui.text(page(Home.class), R.id.txt_Name).equals("Aarav Mehta"));
         View home = page(Home.class);
-        assertEquals("5-A", text(home, R.id.txt_class));
+        assertEquals("5-A", Ui.text(home, R.id.txt_class));
         JsonObject latest = null;
         for (JsonObject hw : StandIn.store().where("homework", "section_id", 51)) {
             if (latest == null || Store.str(hw, "homework_date").compareTo(Store.str(latest, "homework_date")) > 0) latest = hw;
         }
-        assertEquals(Store.str(latest, "subject_name"), text(home, R.id.home_subject));
+        assertEquals(Store.str(latest, "subject_name"), Ui.text(home, R.id.home_subject));
 
         int shown = 0;
         for (JsonElement m : StandIn.store().list("menus")) {
@@ -123,15 +101,8 @@ public class DashboardTest extends StandInTestCase {
 
     @Test
     public void aDrawerMenuOpensItsScreen() {
-        ListView drawer = main.findViewById(R.id.home_drawer_list);
-        StandIn.awaitReply(() -> drawer.getCount() > 2);
-        for (int i = 0; i < drawer.getCount() - drawer.getFooterViewsCount(); i++) {
-            if (((Menulist) drawer.getItemAtPosition(i)).menushortname.equals("attendance")) {
-                drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
-            }
-        }
-        assertEquals(AttendanceTabView.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Ui.clickMenu(main, "attendance");
+        assertEquals(AttendanceTabView.class.getName(), Ui.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -141,7 +112,7 @@ public class DashboardTest extends StandInTestCase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView sessions = (ListView) popup.getContentView();
         for (int i = 0; i < sessions.getCount(); i++) {
-            if (text(sessions.getAdapter().getView(i, null, sessions), R.id.txt_session_name).equals("2024-2025")) {
+            if (Ui.text(sessions.getAdapter().getView(i, null, sessions), R.id.txt_session_name).equals("2024-2025")) {
                 sessions.performItemClick(sessions.getAdapter().getView(i, null, sessions), i, i);
             }
         }
@@ -153,27 +124,27 @@ public class DashboardTest extends StandInTestCase {
         assertTrue(told);
         assertEquals(7, (int) (Integer) prefs.get(Constants.SESSION_ID, 0));
         assertEquals(1101, (int) (Integer) prefs.get(Constants.STUDENT_ID, 0));
-        assertEquals("2024-2025", text(main.getWindow().getDecorView(), R.id.session_text));
-        assertEquals("4-A", text(main.getWindow().getDecorView(), R.id.stuClass));
-        StandIn.awaitReply(() -> text(page(Home.class), R.id.txt_class).equals("4-A"));
+        assertEquals("2024-2025", Ui.text(main, R.id.session_text));
+        assertEquals("4-A", Ui.text(main, R.id.stuClass));
+        StandIn.awaitReply(() -> Ui.text(page(Home.class), R.id.txt_class).equals("4-A"));
     }
 
     @Test
     public void switchingToTheSiblingShowsTheSiblingsData() {
         showTab(R.id.announcement);
-        RecyclerView siblings = awaitRows(page(SwitchUser.class), 1);
-        assertEquals("Diya Mehta", text(siblings.getChildAt(0), R.id.sibling_name));
-        siblings.getChildAt(0).performClick();
-        confirm();
+        RecyclerView siblings = Ui.awaitRows(page(SwitchUser.class), R.id.sibling_recycler, 1);
+        assertEquals("Diya Mehta", Ui.text(Ui.rowAt(siblings, 0), R.id.sibling_name));
+        Ui.rowAt(siblings, 0).performClick();
+        Ui.confirm();
         StandIn.awaitReply(() -> prefs.get(Constants.STU_NAME, "").equals("Diya Mehta"));
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = Ui.nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
 
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals("Diya Mehta", text(main.getWindow().getDecorView(), R.id.stu_name));
-        StandIn.awaitReply(() -> text(page(Home.class), R.id.txt_Name).equals("Diya Mehta"));
-        assertEquals("3-B", text(page(Home.class), R.id.txt_class));
+        assertEquals("Diya Mehta", Ui.text(main, R.id.stu_name));
+        StandIn.awaitReply(() -> Ui.text(page(Home.class), R.id.txt_Name).equals("Diya Mehta"));
+        assertEquals("3-B", Ui.text(page(Home.class), R.id.txt_class));
     }
 
     @Test
@@ -182,12 +153,12 @@ public class DashboardTest extends StandInTestCase {
         StandIn.awaitReply(() -> badge.getVisibility() == View.VISIBLE);
         int unread = Integer.parseInt(badge.getText().toString());
         showTab(R.id.notifications);
-        RecyclerView bell = awaitRows(page(AllBellNotices.class), unread);
+        RecyclerView bell = Ui.awaitRows(page(AllBellNotices.class), R.id.sibling_recycler, unread);
 
-        View first = bell.getChildAt(0);
-        String type = text(first, R.id.bell_type);
+        View first = Ui.rowAt(bell, 0);
+        String type = Ui.text(first, R.id.bell_type);
         first.performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = Ui.nextStarted();
         assertEquals(BaseDetailClass.class.getName(), opened.getComponent().getClassName());
         assertEquals(type.equals("homework") ? "work" : type.equals("notice") ? "notify" : "inbox",
                 opened.getStringExtra("type"));
@@ -196,11 +167,9 @@ public class DashboardTest extends StandInTestCase {
         String list = type.equals("homework") ? "homework" : type.equals("notice") ? "notices" : "inbox";
         String idField = type.equals("homework") ? "home_id" : type.equals("notice") ? "id" : "message_id";
         JsonObject row = StandIn.store().find(list, idField, opened.getIntExtra("id", 0));
-        if (row == null) row = StandIn.store().find(type.equals("homework") ? "homework_tasks"
-                : type.equals("notice") ? "notice_board" : "inbox_messages", idField, opened.getIntExtra("id", 0));
         Store.listAdd(row, "read_by", 101);
         controller.pause().resume();
-        awaitRows(page(AllBellNotices.class), unread - 1);
+        Ui.awaitRows(page(AllBellNotices.class), R.id.sibling_recycler, unread - 1);
     }
 
     @Test
@@ -208,9 +177,9 @@ public class DashboardTest extends StandInTestCase {
         StandIn.awaitReply(() -> main.currentSessions.size() == 2);
         assertTrue(AppController.getInstance().getAppDatabase().dashListDao().getSingleRecord("HPS1001") != null);
         main.findViewById(R.id.logout_btn).performClick();
-        confirm();
+        Ui.confirm();
         StandIn.awaitReply(main::isFinishing);
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
         assertEquals("", prefs.get(Constants.LOGIN_KEY, ""));
         assertEquals(0, (int) (Integer) prefs.get(Constants.STUDENT_ID, 0));
         assertNull(AppController.getInstance().getAppDatabase().dashListDao().getSingleRecord("HPS1001"));
@@ -219,9 +188,9 @@ public class DashboardTest extends StandInTestCase {
 
     private static AddStudent addStudent(String enrollNo, String dob, String mobile) {
         AddStudent screen = Robolectric.buildActivity(AddStudent.class).setup().get();
-        ((EditText) screen.findViewById(R.id.edt_enroll_no)).setText(enrollNo);
-        ((EditText) screen.findViewById(R.id.edt_dob)).setText(dob);
-        ((EditText) screen.findViewById(R.id.edt_contact_no)).setText(mobile);
+        Ui.type(screen, R.id.edt_enroll_no, enrollNo);
+        Ui.type(screen, R.id.edt_dob, dob);
+        Ui.type(screen, R.id.edt_contact_no, mobile);
         screen.findViewById(R.id.btn_submit).performClick();
         return screen;
     }
@@ -232,14 +201,14 @@ public class DashboardTest extends StandInTestCase {
         StandIn.awaitReply(() -> screen.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
         String otp = Store.str(StandIn.store().find("sibling_otps", "stu_id", 103), "otp");
 
-        ((EditText) screen.findViewById(R.id.edt_otp)).setText(otp.equals("1234") ? "4321" : "1234");
+        Ui.type(screen, R.id.edt_otp, otp.equals("1234") ? "4321" : "1234");
         screen.findViewById(R.id.btn_submit).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         StandIn.awaitReply(() -> !progress.isShowing());
         assertTrue(!screen.isFinishing() && !prefs.get("student_added", false));
         assertEquals("502", Store.str(StandIn.store().student(103), "parent_id"));
 
-        ((EditText) screen.findViewById(R.id.edt_otp)).setText(otp);
+        Ui.type(screen, R.id.edt_otp, otp);
         screen.findViewById(R.id.btn_submit).performClick();
         StandIn.awaitReply(screen::isFinishing);
         assertTrue(prefs.get("student_added", false));

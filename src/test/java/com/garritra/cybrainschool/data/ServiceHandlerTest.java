@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,11 +13,12 @@ import com.garritra.cybrainschool.data.database.AppDatabase;
 import com.garritra.cybrainschool.data.model.homeModel.HomeModel;
 import com.garritra.cybrainschool.data.model.loginModel.LoginBase;
 import com.garritra.cybrainschool.data.model.loginModel.ProfileData;
+import com.garritra.cybrainschool.support.Recorder;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.LoginActivity;
 import com.garritra.cybrainschool.views.common.Constants;
-import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,37 +32,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class ServiceHandlerTest extends StandInTestCase {
 
-    /** Records what ServiceHandler delivers. */
-    static class Recorder implements ResponseCallback {
-        Object body;
-        Context context;
-        Throwable error;
-        int calls;
-
-        @Override
-        public <T> void success(T response, Context context) {
-            body = response;
-            this.context = context;
-            calls++;
-        }
-
-        @Override
-        public void failure(Throwable throwable, Context context) {
-            error = throwable;
-            calls++;
-        }
-    }
-
     private static DataManager dataManager() {
         return AppController.getInstance().getDataManager();
     }
 
     private static LoginBase logIn() {
-        Recorder login = new Recorder();
-        dataManager().postUserLogin("HPS1001", "12-05-2014", "9876500001", "HPS01", login, null);
-        StandIn.awaitReply(() -> login.calls > 0);
-        assertNull(login.error);
-        return (LoginBase) login.body;
+        return Recorder.reply(cb -> dataManager().postUserLogin("HPS1001", "12-05-2014", "9876500001", "HPS01", cb, null));
     }
 
     @Test
@@ -105,10 +77,8 @@ public class ServiceHandlerTest extends StandInTestCase {
         StandIn.server().newLoginKey(101);
         Recorder dashboard = new Recorder();
         dataManager().retrieveDashboardDetail(dashboard, null);
-        StandIn.awaitReply(() -> shadowOf(app).peekNextStartedActivity() != null);
 
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Ui.awaitStarted().getComponent().getClassName());
         assertEquals(0, dashboard.calls);
         assertEquals("Session is expired, Please login again.", ShadowToast.getTextOfLatestToast());
         assertEquals("", prefs.get(Constants.LOGIN_KEY, ""));
@@ -120,9 +90,7 @@ public class ServiceHandlerTest extends StandInTestCase {
         LoginBase again = logIn();
         prefs.put(Constants.LOGIN_KEY, again.data.loginKey);
         prefs.put(Constants.STUDENT_ID, again.data.stuId);
-        Recorder home = new Recorder();
-        dataManager().retrieveDashboardDetail(home, null);
-        StandIn.awaitReply(() -> home.calls > 0);
-        assertEquals("HPS1001", ((HomeModel) home.body).data.profile.stuEnrollno);
+        HomeModel home = Recorder.reply(cb -> dataManager().retrieveDashboardDetail(cb, null));
+        assertEquals("HPS1001", home.data.profile.stuEnrollno);
     }
 }

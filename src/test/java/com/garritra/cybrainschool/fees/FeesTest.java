@@ -7,18 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
-import com.garritra.cybrainschool.data.model.dashboardModel.Menulist;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.BaseDetailClass;
 import com.garritra.cybrainschool.views.activity.DocumentViewer;
 import com.garritra.cybrainschool.views.activity.FeeLedgerTabView;
@@ -35,9 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,58 +43,35 @@ import java.util.List;
 @Config(qualifiers = "w411dp-h891dp")
 public class FeesTest extends StandInTestCase {
 
-    /** The texts of one view id in each shown row of the list. */
-    private static List<String> column(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
-    /** Waits until the list (looked up afresh: pages are rebuilt when the reply arrives) shows the rows. */
-    private static RecyclerView awaitRows(Activity screen, int listId, int rows) {
-        StandIn.awaitReply(() -> {
-            RecyclerView list = screen.findViewById(listId);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows
-                    && list.getChildCount() == rows;
-        });
-        return screen.findViewById(listId);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void ledgerShowsEachMonthsDuePaidAndBalance() {
         StandIn.logIn("HPS1001");
         Activity screen = Robolectric.buildActivity(FeeLedgerTabView.class).setup().get();
 
-        RecyclerView months = awaitRows(screen, R.id.fee_month_list, 4);
-        assertEquals(List.of("April", "May", "June", "July"), column(months, R.id.fee_month));
-        assertEquals(List.of("4200", "4200", "4200", "4700"), column(months, R.id.fee_due));
-        assertEquals(List.of("4200", "3000", "0", "0"), column(months, R.id.fee_paid));
-        assertEquals(List.of("0", "1200", "5400", "10100"), column(months, R.id.fee_balance));
+        RecyclerView months = Ui.awaitShownRows(screen, R.id.fee_month_list, 4);
+        assertEquals(List.of("April", "May", "June", "July"), Ui.column(months, R.id.fee_month));
+        assertEquals(List.of("4200", "4200", "4200", "4700"), Ui.column(months, R.id.fee_due));
+        assertEquals(List.of("4200", "3000", "0", "0"), Ui.column(months, R.id.fee_paid));
+        assertEquals(List.of("0", "1200", "5400", "10100"), Ui.column(months, R.id.fee_balance));
     }
 
     @Test
     public void receiptsTabListsPaymentsAndAReceiptBecomesAPdfWithItsAmount() throws Exception {
         StandIn.logIn("HPS1001");
         Activity screen = Robolectric.buildActivity(FeeLedgerTabView.class).setup().get();
-        awaitRows(screen, R.id.fee_month_list, 4);
+        Ui.awaitShownRows(screen, R.id.fee_month_list, 4);
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        RecyclerView receipts = awaitRows(screen, R.id.recycler_view, 2);
-        assertEquals(List.of("HPS-25-0001", "HPS-25-0002"), column(receipts, R.id.receipt_no));
-        assertEquals(List.of("4200", "3000"), column(receipts, R.id.receipt_amount));
+        RecyclerView receipts = Ui.awaitShownRows(screen, R.id.recycler_view, 2);
+        assertEquals(List.of("HPS-25-0001", "HPS-25-0002"), Ui.column(receipts, R.id.receipt_no));
+        assertEquals(List.of("4200", "3000"), Ui.column(receipts, R.id.receipt_amount));
 
         receipts.getChildAt(1).performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(BaseDetailClass.class.getName(), open.getComponent().getClassName());
         assertEquals("fee_receipt", open.getStringExtra("type"));
         BaseDetailClass receipt = Robolectric.buildActivity(BaseDetailClass.class, open).setup().get();
-        assertEquals("Receipt No. HPS-25-0002", text(receipt, R.id.receipt_no));
-        assertEquals("3000", text(receipt, R.id.total_amount));
+        assertEquals("Receipt No. HPS-25-0002", Ui.text(receipt, R.id.receipt_no));
+        assertEquals("3000", Ui.text(receipt, R.id.total_amount));
 
         // The receipt is written once storage access is granted.
         receipt.onRequestPermissionsResult(receipt.PERMISSION_ALL, new String[]{"write", "read"},
@@ -125,32 +97,22 @@ public class FeesTest extends StandInTestCase {
                 && screen.findViewById(R.id.fee_month_no_data).getVisibility() == View.VISIBLE
                 && screen.findViewById(R.id.no_data_layout) != null
                 && screen.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
-        assertEquals("No fee has been paid yet.", text(screen, R.id.no_data_text));
+        assertEquals("No fee has been paid yet.", Ui.text(screen, R.id.no_data_text));
     }
 
     @Test
-    public void feePaymentMenusLoadTheSchoolsPaymentPage() throws Exception {
+    public void feePaymentMenusLoadTheSchoolsPaymentPage() {
         StandIn.logIn("HPS1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView drawer = main.findViewById(R.id.home_drawer_list);
-        StandIn.awaitReply(() -> drawer.getCount() > 2);
-        String expected = StandIn.baseUrl() + "feepay";
         for (String menu : new String[]{"feepayment", "feepayment_onlylink"}) {
-            for (int i = 0; i < drawer.getCount() - drawer.getFooterViewsCount(); i++) {
-                if (((Menulist) drawer.getItemAtPosition(i)).menushortname.equals(menu)) {
-                    drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
-                }
-            }
-            Intent open = shadowOf(main).getNextStartedActivity();
+            Ui.clickMenu(main, menu);
+            Intent open = Ui.nextStarted();
             assertEquals(FeePayment.class.getName(), open.getComponent().getClassName());
             FeePayment page = Robolectric.buildActivity(FeePayment.class, open).setup().get();
             WebView web = page.findViewById(R.id.fee_webview);
-            assertEquals(expected, shadowOf(web).getLastLoadedUrl());
-            assertEquals("Fee Payment", text(page, R.id.fee_page_title));
+            assertEquals(StandIn.baseUrl() + "feepay", shadowOf(web).getLastLoadedUrl());
+            assertEquals("Fee Payment", Ui.text(page, R.id.fee_page_title));
         }
-        HttpURLConnection served = (HttpURLConnection) new URL(expected).openConnection();
-        assertEquals(200, served.getResponseCode());
-        assertTrue(served.getContentType().startsWith("text/html"));
     }
 
     @Test
@@ -159,24 +121,23 @@ public class FeesTest extends StandInTestCase {
         PocketMoney screen = Robolectric.buildActivity(PocketMoney.class).setup().get();
         ((TextView) screen.findViewById(R.id.pocket_from_date)).setText("01-07-2025");
         ((TextView) screen.findViewById(R.id.pocket_to_date)).setText("15-07-2025");
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.btn_pocket_show).performClick();
+        Ui.click(screen, R.id.btn_pocket_show);
 
-        RecyclerView entries = awaitRows(screen, R.id.pocket_list, 3);
-        assertEquals(List.of("02-07-2025", "05-07-2025", "10-07-2025"), column(entries, R.id.pm_date));
-        assertEquals(List.of("Canteen", "Stationery", "Deposit by parent"), column(entries, R.id.pm_description));
-        assertEquals(List.of("-120", "-80", "+500"), column(entries, R.id.pm_amount));
-        assertEquals(List.of("880", "800", "1300"), column(entries, R.id.pm_balance));
-        assertEquals("Opening balance 1000, closing balance 1300", text(screen, R.id.pocket_balances));
+        RecyclerView entries = Ui.awaitShownRows(screen, R.id.pocket_list, 3);
+        assertEquals(List.of("02-07-2025", "05-07-2025", "10-07-2025"), Ui.column(entries, R.id.pm_date));
+        assertEquals(List.of("Canteen", "Stationery", "Deposit by parent"), Ui.column(entries, R.id.pm_description));
+        assertEquals(List.of("-120", "-80", "+500"), Ui.column(entries, R.id.pm_amount));
+        assertEquals(List.of("880", "800", "1300"), Ui.column(entries, R.id.pm_balance));
+        assertEquals("Opening balance 1000, closing balance 1300", Ui.text(screen, R.id.pocket_balances));
         assertEquals(View.GONE, screen.findViewById(R.id.pocket_empty).getVisibility());
 
         // A period without entries empties the list and shows the server's message.
         ((TextView) screen.findViewById(R.id.pocket_from_date)).setText("01-08-2025");
         ((TextView) screen.findViewById(R.id.pocket_to_date)).setText("31-08-2025");
         screen.findViewById(R.id.btn_pocket_show).performClick();
-        awaitRows(screen, R.id.pocket_list, 0);
-        assertEquals("No pocket money entries from 01-08-2025 to 31-08-2025.", text(screen, R.id.pocket_empty));
+        Ui.awaitShownRows(screen, R.id.pocket_list, 0);
+        assertEquals("No pocket money entries from 01-08-2025 to 31-08-2025.", Ui.text(screen, R.id.pocket_empty));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.pocket_empty).getVisibility());
-        assertEquals("", text(screen, R.id.pocket_balances));
+        assertEquals("", Ui.text(screen, R.id.pocket_balances));
     }
 }

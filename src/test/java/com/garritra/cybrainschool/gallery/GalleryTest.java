@@ -13,14 +13,13 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.data.model.galleryModel.GalleryData;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.Announcement;
 import com.garritra.cybrainschool.views.activity.DocumentViewer;
 import com.garritra.cybrainschool.views.activity.GalleryAlbum;
@@ -58,33 +57,6 @@ public class GalleryTest extends StandInTestCase {
     @Before
     public void logIn() {
         StandIn.logIn("HPS1001");
-        while (next() != null) {
-            // drop the screens the login started
-        }
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static View page(FragmentActivity screen, Class<? extends Fragment> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return f.getView();
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
-    private static RecyclerView awaitRows(View root, int id, int rows) {
-        RecyclerView list = root.findViewById(id);
-        StandIn.awaitReply(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        layOut(list);
-        return list;
     }
 
     private static List<String> names(GridView grid, boolean activities) {
@@ -117,7 +89,7 @@ public class GalleryTest extends StandInTestCase {
     public void theAlbumsTabListsTheServersAlbumsSortedAsPicked() {
         GalleryTabView tabs = Robolectric.buildActivity(GalleryTabView.class,
                 new Intent(RuntimeEnvironment.getApplication(), GalleryTabView.class).putExtra("type", "gallery")).setup().get();
-        View albums = page(tabs, PhotoGallery.class);
+        View albums = Ui.page(tabs, PhotoGallery.class);
         GridView grid = albums.findViewById(R.id.grid_view);
         StandIn.awaitReply(() -> names(grid, false).equals(Arrays.asList("Annual Day", "Sports Meet", "Earth Day")));
 
@@ -125,32 +97,32 @@ public class GalleryTest extends StandInTestCase {
         StandIn.awaitReply(() -> names(grid, false).equals(Arrays.asList("Earth Day", "Sports Meet", "Annual Day")));
         sortBy(albums, "Alphabetically");
         StandIn.awaitReply(() -> names(grid, false).equals(Arrays.asList("Annual Day", "Earth Day", "Sports Meet")));
-        assertEquals("Alphabetically", ((TextView) albums.findViewById(R.id.edt_sort_by)).getText().toString());
+        assertEquals("Alphabetically", Ui.text(albums, R.id.edt_sort_by));
     }
 
     @Test
     public void anAlbumShowsItsImagesAndAnImageOpensAndDownloadsToTheAppsFolder() throws Exception {
         GalleryTabView tabs = Robolectric.buildActivity(GalleryTabView.class,
                 new Intent(RuntimeEnvironment.getApplication(), GalleryTabView.class).putExtra("type", "gallery")).setup().get();
-        GridView grid = page(tabs, PhotoGallery.class).findViewById(R.id.grid_view);
+        GridView grid = Ui.page(tabs, PhotoGallery.class).findViewById(R.id.grid_view);
         StandIn.awaitReply(() -> grid.getCount() == 3);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
 
-        GalleryAlbum album = Robolectric.buildActivity(GalleryAlbum.class, next()).setup().get();
-        assertEquals("ANNUAL DAY", ((TextView) album.findViewById(R.id.action_bar_txt)).getText().toString());
-        RecyclerView images = awaitRows(album.getWindow().getDecorView(), R.id.recycler_view, 3);
+        GalleryAlbum album = Robolectric.buildActivity(GalleryAlbum.class, Ui.nextStarted()).setup().get();
+        assertEquals("ANNUAL DAY", Ui.text(album, R.id.action_bar_txt));
+        RecyclerView images = Ui.awaitRows(album, R.id.recycler_view, 3);
 
-        images.getChildAt(1).findViewById(R.id.gallery_image).performClick();
-        Intent open = next();
+        Ui.rowAt(images, 1).findViewById(R.id.gallery_image).performClick();
+        Intent open = Ui.nextStarted();
         assertEquals(ImageViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("image", open.getStringExtra("type"));
         String url = open.getStringExtra("url");
         assertTrue(url, url.startsWith(StandIn.baseUrl()) && url.endsWith("annual-day-2.png"));
         ImageViewActivity viewer = Robolectric.buildActivity(ImageViewActivity.class, open).setup().get();
-        assertEquals("Image Attachment", ((TextView) viewer.findViewById(R.id.action_bar_text)).getText().toString());
+        assertEquals("Image Attachment", Ui.text(viewer, R.id.action_bar_text));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        images.getChildAt(1).findViewById(R.id.gallery_image_download).performClick();
+        Ui.rowAt(images, 1).findViewById(R.id.gallery_image_download).performClick();
         File file = downloaded(url);
         StandIn.awaitReply(() -> file.length() > 0);
         // The whole PNG the server serves, not a partial or error body.
@@ -180,37 +152,36 @@ public class GalleryTest extends StandInTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.dashboard);
         // The section's own activity and the whole school's, not 5-B's.
-        RecyclerView list = awaitRows(page(main, ActivitiesNew.class), R.id.recycl_view, 2);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.gallery_cell_name)).getText().toString().equals("Science Fair")) row.performClick();
+        RecyclerView list = Ui.awaitRows(Ui.page(main, ActivitiesNew.class), R.id.recycl_view, 2);
+        for (int i = 0; i < 2; i++) {
+            View row = Ui.rowAt(list, i);
+            if (Ui.text(row, R.id.gallery_cell_name).equals("Science Fair")) row.performClick();
         }
 
-        ImageDetailActivity detail = Robolectric.buildActivity(ImageDetailActivity.class, next()).setup().get();
-        assertEquals("Science Fair 2025", ((TextView) detail.findViewById(R.id.txtHeading)).getText().toString());
-        assertEquals("10-03-2025", ((TextView) detail.findViewById(R.id.txtDate)).getText().toString());
-        String content = ((TextView) detail.findViewById(R.id.txtContent)).getText().toString();
+        ImageDetailActivity detail = Robolectric.buildActivity(ImageDetailActivity.class, Ui.nextStarted()).setup().get();
+        assertEquals("Science Fair 2025", Ui.text(detail, R.id.txtHeading));
+        assertEquals("10-03-2025", Ui.text(detail, R.id.txtDate));
+        String content = Ui.text(detail, R.id.txtContent);
         assertTrue(content, content.contains("working models") && content.contains("Solar oven") && !content.contains("<"));
-        awaitRows(detail.getWindow().getDecorView(), R.id.imgRecycle, 2);
+        Ui.awaitRows(detail, R.id.imgRecycle, 2);
     }
 
     @Test
     public void theGalleryActivitiesTabSortsByDateAndOpensTheActivitysImages() {
         GalleryTabView tabs = Robolectric.buildActivity(GalleryTabView.class,
                 new Intent(RuntimeEnvironment.getApplication(), GalleryTabView.class).putExtra("type", "activity_pocket_money")).setup().get();
-        StandIn.awaitReply(() -> tabs.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof Activities && f.getView() != null));
-        View activities = page(tabs, Activities.class);
+        StandIn.awaitReply(() -> Ui.page(tabs, Activities.class) != null);
+        View activities = Ui.page(tabs, Activities.class);
         GridView grid = activities.findViewById(R.id.grid_view);
         StandIn.awaitReply(() -> names(grid, true).equals(Arrays.asList("Science Fair", "Art Workshop")));
         sortBy(activities, "Date");
         assertEquals(Arrays.asList("Art Workshop", "Science Fair"), names(grid, true));
 
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        GalleryAlbum album = Robolectric.buildActivity(GalleryAlbum.class, next()).setup().get();
-        RecyclerView images = awaitRows(album.getWindow().getDecorView(), R.id.recycler_view, 1);
-        assertEquals("ART WORKSHOP", ((TextView) album.findViewById(R.id.action_bar_txt)).getText().toString());
-        assertNotNull(images.getChildAt(0));
+        GalleryAlbum album = Robolectric.buildActivity(GalleryAlbum.class, Ui.nextStarted()).setup().get();
+        RecyclerView images = Ui.awaitRows(album, R.id.recycler_view, 1);
+        assertEquals("ART WORKSHOP", Ui.text(album, R.id.action_bar_txt));
+        assertNotNull(Ui.rowAt(images, 0));
     }
 
     @Test
@@ -227,13 +198,12 @@ public class GalleryTest extends StandInTestCase {
         tabs.getTabAt(1).select();
         StandIn.awaitReply(() -> list.getCount() == 1 && text(list, 0).equals("Class 5 syllabus"));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Intent[] open = new Intent[1];
-        StandIn.awaitReply(() -> (open[0] = next()) != null);
-        assertEquals(ImageViewActivity.class.getName(), open[0].getComponent().getClassName());
-        assertEquals("pdf", open[0].getStringExtra("type"));
-        assertTrue(downloaded(open[0].getStringExtra("url")).isFile());
+        Intent open = Ui.awaitStarted();
+        assertEquals(ImageViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("pdf", open.getStringExtra("type"));
+        assertTrue(downloaded(open.getStringExtra("url")).isFile());
 
-        ImageViewActivity viewer = Robolectric.buildActivity(ImageViewActivity.class, open[0]).setup().get();
+        ImageViewActivity viewer = Robolectric.buildActivity(ImageViewActivity.class, open).setup().get();
         PDFView pdf = viewer.findViewById(R.id.pdfView);
         assertEquals(View.VISIBLE, pdf.getVisibility());
         assertEquals(3, pdf.getPageCount());
@@ -245,13 +215,13 @@ public class GalleryTest extends StandInTestCase {
         assertEquals(0, list.getCount());
 
         // DocumentViewer downloads the PDF to the app's folder and hands it to a PDF app.
-        File file = downloaded(open[0].getStringExtra("url"));
+        File file = downloaded(open.getStringExtra("url"));
         assertTrue(file.delete());
         Robolectric.buildActivity(DocumentViewer.class, new Intent(RuntimeEnvironment.getApplication(), DocumentViewer.class)
-                .putExtra("url", open[0].getStringExtra("url")).putExtra("attach_name", "Class 5 syllabus")).setup();
-        StandIn.awaitReply(() -> (open[0] = next()) != null);
-        assertEquals(Intent.ACTION_VIEW, open[0].getAction());
-        assertTrue(open[0].getData().toString(), open[0].getData().toString().endsWith("/class5-syllabus.pdf"));
+                .putExtra("url", open.getStringExtra("url")).putExtra("attach_name", "Class 5 syllabus")).setup();
+        Intent pdfApp = Ui.awaitStarted();
+        assertEquals(Intent.ACTION_VIEW, pdfApp.getAction());
+        assertTrue(pdfApp.getData().toString(), pdfApp.getData().toString().endsWith("/class5-syllabus.pdf"));
         assertTrue(file.length() > 0);
     }
 
@@ -260,7 +230,7 @@ public class GalleryTest extends StandInTestCase {
         Announcement screen = Robolectric.buildActivity(Announcement.class,
                 new Intent(RuntimeEnvironment.getApplication(), Announcement.class).putExtra("from", "FBM")).setup().get();
         screen.findViewById(R.id.announcement_back).performClick();
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
 

@@ -8,14 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +20,7 @@ import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.BaseDetailClass;
 import com.garritra.cybrainschool.views.activity.EditStudentAssignmentActivity;
 import com.garritra.cybrainschool.views.activity.NotifyHomeWork;
@@ -33,7 +31,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -41,7 +38,6 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 
 import javax.imageio.ImageIO;
 
@@ -59,24 +55,6 @@ public class HomeworkTest extends StandInTestCase {
         StandIn.logIn("HPS1001");
         // MainActivity stores the session's name from the menus reply; uploads send it.
         AppController.getInstance().getSharedHelper().put(Constants.SESSION_NAME, "2025-2026");
-        forgetStartedActivities();
-    }
-
-    /** Drops the activities started so far (the login starts MainActivity), so the next one is the screen's. */
-    static void forgetStartedActivities() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** The row view at the position, after a layout pass. */
-    static View rowAt(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static NotifyHomeWork homework(String date) {
@@ -90,12 +68,6 @@ public class HomeworkTest extends StandInTestCase {
 
     private static Intent assignment(int homeId) {
         return new Intent().putExtra("type", "assignment").putExtra("from", "list").putExtra("id", homeId);
-    }
-
-    /** Taps the day on the date strip, which NotifyWorkPresenter starts 12 months before the opening date. */
-    private static void tapDay(NotifyHomeWork screen, LocalDate opened, LocalDate day) {
-        ViewGroup strip = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.horizontal_calendar)).getChildAt(0);
-        strip.getChildAt((int) ChronoUnit.DAYS.between(opened.minusMonths(12), day)).performClick();
     }
 
     /** Picks a real PNG through the screen's own picker (button, dialog, gallery, picker result). */
@@ -114,45 +86,33 @@ public class HomeworkTest extends StandInTestCase {
         return StandIn.store().find("homework_uploads", "home_id", homeId);
     }
 
-    private static String alertText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView text = dialog == null ? null : dialog.findViewById(R.id.txt_change);
-        return text == null ? "" : text.getText().toString();
-    }
-
     @Test
-    public void pickingADayOnTheStripListsThatDaysHomework() {
+    public void pickingADayOnTheStripListsThatDaysHomeworkOrTheNoDataText() {
         NotifyHomeWork screen = homework("01-07-2025");
         RecyclerView list = screen.findViewById(R.id._notificationRecycler);
-        StandIn.awaitReply(() -> count(list) == 1);
-        assertEquals("Mathematics", ((TextView) rowAt(list, 0).findViewById(R.id.row_subject)).getText().toString());
+        StandIn.awaitReply(() -> Ui.count(list) == 1);
+        assertEquals("Mathematics", Ui.text(Ui.rowAt(list, 0), R.id.row_subject));
 
-        tapDay(screen, LocalDate.of(2025, 7, 1), LocalDate.of(2025, 6, 30));
-        StandIn.awaitReply(() -> count(list) == 2);
-        assertEquals("30-06-2025", ((EditText) screen.findViewById(R.id.txt_assign_date)).getText().toString());
-        assertEquals("Science", ((TextView) rowAt(list, 0).findViewById(R.id.row_subject)).getText().toString());
-        assertEquals("English", ((TextView) rowAt(list, 1).findViewById(R.id.row_subject)).getText().toString());
-    }
+        Ui.tapDay(screen, LocalDate.of(2025, 7, 1), LocalDate.of(2025, 6, 30));
+        StandIn.awaitReply(() -> Ui.count(list) == 2);
+        assertEquals("30-06-2025", Ui.text(screen, R.id.txt_assign_date));
+        assertEquals("Science", Ui.text(Ui.rowAt(list, 0), R.id.row_subject));
+        assertEquals("English", Ui.text(Ui.rowAt(list, 1), R.id.row_subject));
 
-    @Test
-    public void aDayWithNoHomeworkShowsTheNoDataText() {
-        NotifyHomeWork screen = homework("01-07-2025");
-        RecyclerView list = screen.findViewById(R.id._notificationRecycler);
-        StandIn.awaitReply(() -> count(list) == 1);
-
-        tapDay(screen, LocalDate.of(2025, 7, 1), LocalDate.of(2025, 7, 3));
+        // A day with no homework shows the no-data text.
+        Ui.tapDay(screen, LocalDate.of(2025, 7, 1), LocalDate.of(2025, 7, 3));
         View noData = screen.findViewById(R.id.no_data_layout);
         StandIn.awaitReply(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
-        assertEquals(screen.getString(R.string.no_data_found), ((TextView) screen.findViewById(R.id.noDataText)).getText().toString());
+        assertEquals(screen.getString(R.string.no_data_found), Ui.text(screen, R.id.noDataText));
     }
 
     @Test
     public void aHomeworkOpensWithItsAttachments() {
         NotifyHomeWork screen = homework("30-06-2025");
         RecyclerView list = screen.findViewById(R.id._notificationRecycler);
-        StandIn.awaitReply(() -> count(list) == 2);
-        rowAt(list, 0).performClick();
+        StandIn.awaitReply(() -> Ui.count(list) == 2);
+        Ui.rowAt(list, 0).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals("assignment", opened.getStringExtra("type"));
         assertEquals(201, opened.getIntExtra("id", 0));
@@ -161,10 +121,10 @@ public class HomeworkTest extends StandInTestCase {
         RecyclerView images = detail.findViewById(R.id.recycler_view_images);
         RecyclerView files = detail.findViewById(R.id.recycler_view_files);
         RecyclerView videos = detail.findViewById(R.id.youtube_view);
-        StandIn.awaitReply(() -> count(images) == 1 && count(files) == 1 && count(videos) == 1);
-        assertEquals("water-cycle-notes.pdf", ((TextView) rowAt(files, 0).findViewById(R.id.attach_name)).getText().toString());
+        StandIn.awaitReply(() -> Ui.count(images) == 1 && Ui.count(files) == 1 && Ui.count(videos) == 1);
+        assertEquals("water-cycle-notes.pdf", Ui.text(Ui.rowAt(files, 0), R.id.attach_name));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.uploadHW).getVisibility());
-        assertTrue(Store.listHas(StandIn.store().find("homework_tasks", "home_id", 201), "read_by", 101));
+        assertTrue(Store.listHas(StandIn.store().find("homework", "home_id", 201), "read_by", 101));
     }
 
     @Test
@@ -173,18 +133,18 @@ public class HomeworkTest extends StandInTestCase {
         StandIn.awaitReply(() -> detail.findViewById(R.id.uploadHW).getVisibility() == View.VISIBLE);
 
         pickImage(detail, "model.png");
-        assertEquals(1, count(detail.findViewById(R.id.rvh_images)));
-        ((EditText) detail.findViewById(R.id.et_description)).setText("My water cycle model");
+        assertEquals(1, Ui.count(detail.findViewById(R.id.rvh_images)));
+        Ui.type(detail, R.id.et_description, "My water cycle model");
         RecyclerView links = detail.findViewById(R.id.video_url_list);
-        ((EditText) rowAt(links, 0).findViewById(R.id.video_url_edit)).setText("https://youtu.be/mymodel");
+        ((EditText) Ui.rowAt(links, 0).findViewById(R.id.video_url_edit)).setText("https://youtu.be/mymodel");
         detail.findViewById(R.id.upload_btn_HW).performClick();
 
         RecyclerView myImages = detail.findViewById(R.id.student_attachment);
         RecyclerView myLinks = detail.findViewById(R.id.student_attachment_videos);
-        StandIn.awaitReply(() -> count(myImages) == 1 && count(myLinks) == 1);
+        StandIn.awaitReply(() -> Ui.count(myImages) == 1 && Ui.count(myLinks) == 1);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lay_uploaded).getVisibility());
         assertEquals("https://youtu.be/mymodel",
-                ((TextView) rowAt(myLinks, 0).findViewById(R.id.attach_name)).getText().toString());
+                Ui.text(Ui.rowAt(myLinks, 0), R.id.attach_name));
 
         JsonObject upload = uploadOf(201);
         assertEquals("My water cycle model", Store.str(upload, "content"));
@@ -207,11 +167,11 @@ public class HomeworkTest extends StandInTestCase {
 
         RecyclerView kept = editor.findViewById(R.id.rvh_attachments);
         RecyclerView keptLinks = editor.findViewById(R.id.video_url_exist);
-        assertEquals(1, count(kept));
-        rowAt(kept, 0).findViewById(R.id.picked_remove).performClick();
-        rowAt(keptLinks, 0).findViewById(R.id.picked_remove).performClick();
+        assertEquals(1, Ui.count(kept));
+        Ui.rowAt(kept, 0).findViewById(R.id.picked_remove).performClick();
+        Ui.rowAt(keptLinks, 0).findViewById(R.id.picked_remove).performClick();
         pickImage(editor, "second.png");
-        ((EditText) rowAt(editor.findViewById(R.id.video_url_list), 0).findViewById(R.id.video_url_edit))
+        ((EditText) Ui.rowAt(editor.findViewById(R.id.video_url_list), 0).findViewById(R.id.video_url_edit))
                 .setText("https://youtu.be/second");
         editor.findViewById(R.id.upload_btn_HW).performClick();
         StandIn.awaitReply(editor::isFinishing);
@@ -229,12 +189,12 @@ public class HomeworkTest extends StandInTestCase {
         StandIn.store().add("homework_uploads", uploadRow("true"));
         BaseDetailClass detail = detail(assignment(201));
         StandIn.awaitReply(() -> detail.findViewById(R.id.lay_uploaded).getVisibility() == View.VISIBLE);
-        assertEquals("Assignment viewed", ((TextView) detail.findViewById(R.id.uploaded_btn_HW)).getText().toString());
+        assertEquals("Assignment viewed", Ui.text(detail, R.id.uploaded_btn_HW));
         assertEquals(View.GONE, detail.findViewById(R.id.edit_btn_HW).getVisibility());
 
         // Even when asked (e.g. from a stale screen), the server refuses and no editor opens.
         detail.presenter.editAssignment("201");
-        StandIn.awaitReply(() -> alertText().contains("viewed"));
+        StandIn.awaitReply(() -> Ui.alertText().contains("viewed"));
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
@@ -242,9 +202,9 @@ public class HomeworkTest extends StandInTestCase {
     public void uploadingWithoutAnAttachmentIsRefusedOnTheScreen() {
         BaseDetailClass detail = detail(assignment(201));
         StandIn.awaitReply(() -> detail.findViewById(R.id.uploadHW).getVisibility() == View.VISIBLE);
-        ((EditText) detail.findViewById(R.id.et_description)).setText("Only words");
+        Ui.type(detail, R.id.et_description, "Only words");
         detail.findViewById(R.id.upload_btn_HW).performClick();
-        assertEquals("Please attach your Assignment before uploading.", alertText());
+        assertEquals("Please attach your Assignment before uploading.", Ui.alertText());
         assertFalse(StandIn.store().list("homework_uploads").size() > 0);
     }
 

@@ -1,26 +1,20 @@
 package com.garritra.cybrainschool.homework;
 
-import static com.garritra.cybrainschool.homework.HomeworkTest.count;
-import static com.garritra.cybrainschool.homework.HomeworkTest.rowAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.BaseDetailClass;
 import com.garritra.cybrainschool.views.activity.InboxActivity;
 import com.garritra.cybrainschool.views.activity.NotifyHomeWork;
@@ -41,47 +35,17 @@ public class NoticeInboxTest extends StandInTestCase {
     @Before
     public void logIn() {
         StandIn.logIn("HPS1001");
-        HomeworkTest.forgetStartedActivities();
-    }
-
-    private static String textOf(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static ListView listOf(Dialog dialog) {
-        ViewGroup root = (ViewGroup) dialog.getWindow().getDecorView();
-        return findList(root);
-    }
-
-    private static ListView findList(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof ListView) return (ListView) child;
-            if (child instanceof ViewGroup) {
-                ListView found = findList((ViewGroup) child);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Opens the filter's dialog (once the screen has the choices) and taps the named choice. */
     private static void choose(InboxActivity inbox, int filterId, String title, int choices) {
         StandIn.awaitReply(() -> {
             inbox.findViewById(filterId).performClick();
-            ListView list = listOf(ShadowDialog.getLatestDialog());
-            if (list.getCount() == choices) return true;
+            if (Ui.dialogList().getCount() == choices) return true;
             ShadowDialog.getLatestDialog().dismiss();
             return false;
         });
-        ListView list = listOf(ShadowDialog.getLatestDialog());
-        for (int i = 0; i < list.getCount(); i++) {
-            if (list.getItemAtPosition(i).toString().equals(title)) {
-                list.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no choice " + title);
+        Ui.choose(title);
     }
 
     @Test
@@ -89,68 +53,67 @@ public class NoticeInboxTest extends StandInTestCase {
         NotifyHomeWork board = Robolectric.buildActivity(NotifyHomeWork.class,
                 new Intent().putExtra("type", "notify").putExtra("date", "")).setup().get();
         RecyclerView list = board.findViewById(R.id._notificationRecycler);
-        StandIn.awaitReply(() -> count(list) == 3);
+        StandIn.awaitReply(() -> Ui.count(list) == 3);
 
         board.findViewById(R.id.txt_search_msg).performClick();
-        ((EditText) board.findViewById(R.id.edt_search)).setText("science");
-        assertEquals(1, count(list));
-        assertEquals("Class 5-A Science Fair", textOf(rowAt(list, 0), R.id.row_heading));
+        Ui.type(board, R.id.edt_search, "science");
+        assertEquals(1, Ui.count(list));
+        assertEquals("Class 5-A Science Fair", Ui.text(Ui.rowAt(list, 0), R.id.row_heading));
 
-        rowAt(list, 0).findViewById(R.id.row_pin).performClick();
-        StandIn.awaitReply(() -> shadowOf(((ImageView) rowAt(list, 0).findViewById(R.id.row_pin)).getDrawable())
+        Ui.rowAt(list, 0).findViewById(R.id.row_pin).performClick();
+        StandIn.awaitReply(() -> shadowOf(((ImageView) Ui.rowAt(list, 0).findViewById(R.id.row_pin)).getDrawable())
                 .getCreatedFromResId() == R.mipmap.bigger_clicked);
-        assertTrue(Store.listHas(StandIn.store().find("notice_board", "id", 202), "pinned_by", 101));
+        assertTrue(Store.listHas(StandIn.store().find("notices", "id", 202), "pinned_by", 101));
 
-        rowAt(list, 0).performClick();
+        Ui.rowAt(list, 0).performClick();
         Intent opened = shadowOf(board).getNextStartedActivity();
         BaseDetailClass notice = Robolectric.buildActivity(BaseDetailClass.class, opened).setup().get();
-        StandIn.awaitReply(() -> textOf(notice.getWindow().getDecorView(), R.id.text_title).equals("Class 5-A Science Fair"));
-        assertEquals("Mr. Vikram Das", textOf(notice.getWindow().getDecorView(), R.id.from_text));
-        assertEquals(1, count(notice.findViewById(R.id.recycler_view_files)));
-        assertTrue(Store.listHas(StandIn.store().find("notice_board", "id", 202), "read_by", 101));
+        StandIn.awaitReply(() -> Ui.text(notice, R.id.text_title).equals("Class 5-A Science Fair"));
+        assertEquals("Mr. Vikram Das", Ui.text(notice, R.id.from_text));
+        assertEquals(1, Ui.count(notice.findViewById(R.id.recycler_view_files)));
+        assertTrue(Store.listHas(StandIn.store().find("notices", "id", 202), "read_by", 101));
         notice.onBackPressed();
         assertEquals("inserted", shadowOf(notice).getResultIntent().getStringExtra("status"));
 
         // Back to the whole board, then only the pinned notices.
         board.findViewById(R.id.cancel_text).performClick();
-        assertEquals(3, count(list));
+        assertEquals(3, Ui.count(list));
         board.findViewById(R.id.homeImage).performClick();
-        assertEquals(1, count(list));
+        assertEquals(1, Ui.count(list));
     }
 
     @Test
     public void theInboxListsFiltersBySenderOpensAndDeletesAMessage() {
         InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
         RecyclerView list = inbox.findViewById(R.id.inbox_recycler);
-        StandIn.awaitReply(() -> count(list) == 3);
+        StandIn.awaitReply(() -> Ui.count(list) == 3);
 
         choose(inbox, R.id.inbox_sender, "Mr. Vikram Das", 4);
-        StandIn.awaitReply(() -> count(list) == 1);
-        assertEquals("Science project", textOf(rowAt(list, 0), R.id.row_subject));
+        StandIn.awaitReply(() -> Ui.count(list) == 1);
+        assertEquals("Science project", Ui.text(Ui.rowAt(list, 0), R.id.row_subject));
 
-        rowAt(list, 0).performClick();
+        Ui.rowAt(list, 0).performClick();
         Intent opened = shadowOf(inbox).getNextStartedActivity();
         assertEquals("inbox", opened.getStringExtra("type"));
         assertEquals(201, opened.getIntExtra("id", 0));
 
-        rowAt(list, 0).findViewById(R.id.row_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
-        StandIn.awaitReply(() -> count(list) == 0);
+        Ui.rowAt(list, 0).findViewById(R.id.row_delete).performClick();
+        Ui.confirm();
+        StandIn.awaitReply(() -> Ui.count(list) == 0);
         assertEquals(View.VISIBLE, inbox.findViewById(R.id.no_data_layout).getVisibility());
-        assertNull(StandIn.store().find("inbox_messages", "message_id", 201));
-        assertEquals(2, StandIn.store().where("inbox", "stu_id", 101).size()
-                + StandIn.store().where("inbox_messages", "stu_id", 101).size());
+        assertNull(StandIn.store().find("inbox", "message_id", 201));
+        assertEquals(2, StandIn.store().where("inbox", "stu_id", 101).size());
     }
 
     @Test
     public void theMonthFilterKeepsOnlyThatMonthsMessages() {
         InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
         RecyclerView list = inbox.findViewById(R.id.inbox_recycler);
-        StandIn.awaitReply(() -> count(list) == 3);
+        StandIn.awaitReply(() -> Ui.count(list) == 3);
 
         choose(inbox, R.id.inbox_month, "June 2025", 13);
-        StandIn.awaitReply(() -> count(list) == 2);
-        assertEquals("Science project", textOf(rowAt(list, 0), R.id.row_subject));
-        assertEquals("Fee reminder", textOf(rowAt(list, 1), R.id.row_subject));
+        StandIn.awaitReply(() -> Ui.count(list) == 2);
+        assertEquals("Science project", Ui.text(Ui.rowAt(list, 0), R.id.row_subject));
+        assertEquals("Fee reminder", Ui.text(Ui.rowAt(list, 1), R.id.row_subject));
     }
 }

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.DateTimeLeave;
 import com.garritra.cybrainschool.views.activity.EnterOtpForLeaveClass;
 import com.garritra.cybrainschool.views.activity.ProfileActivity;
@@ -44,7 +44,7 @@ public class LeaveRequestTest extends StandInTestCase {
 
     /** Picks a date in the date picker that the field opens. */
     private static void pickDate(RequestLeave screen, int fieldId, Calendar day) {
-        Screens.click(screen, fieldId);
+        Ui.click(screen, fieldId);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -54,9 +54,9 @@ public class LeaveRequestTest extends StandInTestCase {
         RequestLeave screen = Robolectric.buildActivity(RequestLeave.class).setup().get();
         pickDate(screen, R.id.edt_from_date, inDays(1));
         pickDate(screen, R.id.edt_to_date, inDays(2));
-        ((EditText) screen.findViewById(R.id.edt_subject)).setText("Fever");
-        ((EditText) screen.findViewById(R.id.edt_reason_leave)).setText(reason);
-        Screens.click(screen, R.id.submit_btn);
+        Ui.type(screen, R.id.edt_subject, "Fever");
+        Ui.type(screen, R.id.edt_reason_leave, reason);
+        Ui.click(screen, R.id.submit_btn);
         return screen;
     }
 
@@ -64,39 +64,43 @@ public class LeaveRequestTest extends StandInTestCase {
     public void twoDayLeaveConfirmedByTheServersOtpShowsInTheHistory() {
         StandIn.logIn("HPS1001");
         RequestLeave request = fillRequest("Down with flu.");
-        assertEquals("2", Screens.text(request, R.id.edt_select_days));
+        assertEquals("2", Ui.text(request, R.id.edt_select_days));
 
-        Intent otpIntent = Screens.awaitStarted(request, EnterOtpForLeaveClass.class);
+        Intent otpIntent = Ui.awaitStarted();
+        assertEquals(EnterOtpForLeaveClass.class.getName(), otpIntent.getComponent().getClassName());
         assertEquals(1, StandIn.store().where("leaves", "stu_id", 101).size()); // only the seeded leave yet
         JsonObject sms = StandIn.store().find("leave_otps", "stu_id", 101);
         EnterOtpForLeaveClass otpScreen = Robolectric.buildActivity(EnterOtpForLeaveClass.class, otpIntent).setup().get();
-        ((EditText) otpScreen.findViewById(R.id.edt_leave_otp)).setText(sms.get("otp").getAsString());
+        Ui.type(otpScreen, R.id.edt_leave_otp, sms.get("otp").getAsString());
         otpScreen.findViewById(R.id.btn_verify_leave_otp).performClick();
 
-        Intent historyIntent = Screens.awaitStarted(otpScreen, DateTimeLeave.class);
+        Intent historyIntent = Ui.awaitStarted();
+        assertEquals(DateTimeLeave.class.getName(), historyIntent.getComponent().getClassName());
         DateTimeLeave history = Robolectric.buildActivity(DateTimeLeave.class, historyIntent).setup().get();
-        RecyclerView list = Screens.awaitRows(history, R.id.recycler_view, 2);
-        assertEquals(appDate(inDays(1)) + " to " + appDate(inDays(2)) + " (2 day(s)) | Fever | pending", Screens.row(list, 0));
+        RecyclerView list = Ui.awaitRows(history, R.id.recycler_view, 2);
+        assertEquals(appDate(inDays(1)) + " to " + appDate(inDays(2)) + " (2 day(s)) | Fever | pending", Ui.texts(Ui.row(list, 0)));
     }
 
     @Test
     public void requestWithoutReasonIsStoppedByTheScreen() {
         StandIn.logIn("HPS1001");
         RequestLeave request = fillRequest("");
-        assertEquals("Enter the reason.", Screens.snackbar(request));
+        assertEquals("Enter the reason.", Ui.snackbar(request));
         assertTrue(StandIn.store().rows("leave_otps").isEmpty());
     }
 
     @Test
     public void wrongOtpSendsNoLeave() {
         StandIn.logIn("HPS1001");
-        Intent otpIntent = Screens.awaitStarted(fillRequest("Down with flu."), EnterOtpForLeaveClass.class);
+        fillRequest("Down with flu.");
+        Intent otpIntent = Ui.awaitStarted();
+        assertEquals(EnterOtpForLeaveClass.class.getName(), otpIntent.getComponent().getClassName());
         String otp = StandIn.store().find("leave_otps", "stu_id", 101).get("otp").getAsString();
         EnterOtpForLeaveClass otpScreen = Robolectric.buildActivity(EnterOtpForLeaveClass.class, otpIntent).setup().get();
-        ((EditText) otpScreen.findViewById(R.id.edt_leave_otp)).setText(otp.equals("1234") ? "4321" : "1234");
+        Ui.type(otpScreen, R.id.edt_leave_otp, otp.equals("1234") ? "4321" : "1234");
         otpScreen.findViewById(R.id.btn_verify_leave_otp).performClick();
-        StandIn.awaitReply(() -> !Screens.snackbar(otpScreen).isEmpty());
-        assertEquals("Wrong OTP.", Screens.snackbar(otpScreen));
+        StandIn.awaitReply(() -> !Ui.snackbar(otpScreen).isEmpty());
+        assertEquals("Wrong OTP.", Ui.snackbar(otpScreen));
         assertEquals(1, StandIn.store().where("leaves", "stu_id", 101).size());
     }
 
@@ -105,16 +109,15 @@ public class LeaveRequestTest extends StandInTestCase {
         StandIn.logIn("HPS1001");
         DateTimeLeave history = Robolectric.buildActivity(DateTimeLeave.class,
                 new Intent().putExtra("type", "leave")).setup().get();
-        RecyclerView list = Screens.awaitRows(history, R.id.recycler_view, 1);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, 0);
-        row.itemView.performClick();
+        RecyclerView list = Ui.awaitRows(history, R.id.recycler_view, 1);
+        Ui.row(list, 0).performClick();
 
-        Intent detailIntent = Screens.awaitStarted(history, ProfileActivity.class);
+        Intent detailIntent = Ui.awaitStarted();
+        assertEquals(ProfileActivity.class.getName(), detailIntent.getComponent().getClassName());
         // read before the profile reply that onResume asks for arrives (it fills the same rows)
         ProfileActivity detail = Robolectric.buildActivity(ProfileActivity.class, detailIntent).setup().get();
-        assertEquals("10-06-2025", Screens.text(detail, R.id.adm_no));
+        assertEquals("10-06-2025", Ui.text(detail, R.id.adm_no));
         // the seeded leave is approved (2 days), none is pending
-        assertTrue(Screens.text(detail, R.id.father_name).endsWith("Pending(0), Leave(2)"));
+        assertTrue(Ui.text(detail, R.id.father_name).endsWith("Pending(0), Leave(2)"));
     }
 }

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.ProfileActivity;
 import com.garritra.cybrainschool.views.activity.ProfileScreen;
 import com.google.gson.JsonObject;
@@ -28,10 +28,10 @@ public class ProfileTest extends StandInTestCase {
     public void profileShowsTheStudentAndAChangeRequestReachesTheSchool() {
         StandIn.logIn("HPS1001");
         ProfileScreen screen = Robolectric.buildActivity(ProfileScreen.class).setup().get();
-        StandIn.awaitReply(() -> Screens.text(screen, R.id.profile_screen_name).equals("Aarav Mehta"));
-        assertEquals("5 A", Screens.text(screen, R.id.profile_screen_class));
-        assertTrue(Screens.text(screen, R.id.profile_screen_details).contains("Admission No.: HPS1001\nRoll No.: 7"));
-        StandIn.awaitReply(() -> Screens.text(screen, R.id.profile_approval_status).equals("No change request sent yet."));
+        StandIn.awaitReply(() -> Ui.text(screen, R.id.profile_screen_name).equals("Aarav Mehta"));
+        assertEquals("5 A", Ui.text(screen, R.id.profile_screen_class));
+        assertTrue(Ui.text(screen, R.id.profile_screen_details).contains("Admission No.: HPS1001\nRoll No.: 7"));
+        StandIn.awaitReply(() -> Ui.text(screen, R.id.profile_approval_status).equals("No change request sent yet."));
 
         screen.findViewById(R.id.btn_edit_profile).performClick();
         Spinner states = screen.findViewById(R.id.spn_profile_state);
@@ -40,14 +40,14 @@ public class ProfileTest extends StandInTestCase {
         states.setSelection(1); // Punjab
         StandIn.awaitReply(() -> cities.getCount() == 2);
         cities.setSelection(1);
-        ((EditText) screen.findViewById(R.id.edt_profile_address)).setText("7 Canal Road, Ludhiana");
+        Ui.type(screen, R.id.edt_profile_address, "7 Canal Road, Ludhiana");
         screen.findViewById(R.id.btn_profile_send_otp).performClick();
         StandIn.awaitReply(() -> screen.findViewById(R.id.profile_otp_layout).getVisibility() == View.VISIBLE);
 
         JsonObject sms = StandIn.store().find("profile_otps", "stu_id", 101);
-        ((EditText) screen.findViewById(R.id.edt_profile_otp)).setText(sms.get("otp").getAsString());
+        Ui.type(screen, R.id.edt_profile_otp, sms.get("otp").getAsString());
         screen.findViewById(R.id.btn_profile_submit).performClick();
-        StandIn.awaitReply(() -> Screens.text(screen, R.id.profile_approval_status).startsWith("Last change request: Pending"));
+        StandIn.awaitReply(() -> Ui.text(screen, R.id.profile_approval_status).startsWith("Last change request: Pending"));
         JsonObject request = StandIn.store().find("profile_requests", "stu_id", 101);
         assertEquals("7 Canal Road, Ludhiana", request.get("stu_address").getAsString());
         assertEquals("Punjab", request.get("state").getAsString());
@@ -59,16 +59,16 @@ public class ProfileTest extends StandInTestCase {
     public void changeRequestWithoutTheOtpIsRefused() {
         StandIn.logIn("HPS1001");
         ProfileScreen screen = Robolectric.buildActivity(ProfileScreen.class).setup().get();
-        StandIn.awaitReply(() -> Screens.text(screen, R.id.profile_screen_name).equals("Aarav Mehta"));
+        StandIn.awaitReply(() -> Ui.text(screen, R.id.profile_screen_name).equals("Aarav Mehta"));
         screen.findViewById(R.id.btn_edit_profile).performClick();
         Spinner cities = screen.findViewById(R.id.spn_profile_city);
         StandIn.awaitReply(() -> cities.getCount() == 3);
         screen.findViewById(R.id.btn_profile_send_otp).performClick();
         StandIn.awaitReply(() -> screen.findViewById(R.id.profile_otp_layout).getVisibility() == View.VISIBLE);
         String otp = StandIn.store().find("profile_otps", "stu_id", 101).get("otp").getAsString();
-        ((EditText) screen.findViewById(R.id.edt_profile_otp)).setText(otp.equals("1234") ? "4321" : "1234");
+        Ui.type(screen, R.id.edt_profile_otp, otp.equals("1234") ? "4321" : "1234");
         screen.findViewById(R.id.btn_profile_submit).performClick();
-        StandIn.awaitReply(() -> Screens.snackbar(screen).equals("Wrong OTP."));
+        StandIn.awaitReply(() -> Ui.snackbar(screen).equals("Wrong OTP."));
         assertTrue(StandIn.store().rows("profile_requests").isEmpty());
     }
 
@@ -77,9 +77,9 @@ public class ProfileTest extends StandInTestCase {
         StandIn.logIn("HPS1003");
         ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class,
                 new Intent().putExtra("type", "profile")).setup().get();
-        StandIn.awaitReply(() -> Screens.text(screen, R.id.adm_no).equals("HPS1003"));
-        assertEquals("Kabir Singh", Screens.text(screen, R.id.profile_name));
-        assertEquals("Arjun Singh", Screens.text(screen, R.id.father_name));
-        assertEquals("singh.home@mail.test", Screens.text(screen, R.id.value_email));
+        StandIn.awaitReply(() -> Ui.text(screen, R.id.adm_no).equals("HPS1003"));
+        assertEquals("Kabir Singh", Ui.text(screen, R.id.profile_name));
+        assertEquals("Arjun Singh", Ui.text(screen, R.id.father_name));
+        assertEquals("singh.home@mail.test", Ui.text(screen, R.id.value_email));
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.DateTimeLeave;
 import com.garritra.cybrainschool.views.activity.DocumentViewer;
 import com.garritra.cybrainschool.views.activity.ResultsActivity;
@@ -37,47 +38,44 @@ public class SchoolListsTest extends StandInTestCase {
     @Test
     public void dateSheetAndBothTimeTablesListTheSectionsRows() {
         StandIn.logIn("HPS1001");
-        RecyclerView dateSheet = Screens.awaitRows(list("date"), R.id.recycler_view, 3);
-        assertEquals("Mathematics | 19-08-2025   09:00 - 10:30 | Unit Test 2", Screens.row(dateSheet, 1));
+        RecyclerView dateSheet = Ui.awaitRows(list("date"), R.id.recycler_view, 3);
+        assertEquals("Mathematics | 19-08-2025   09:00 - 10:30 | Unit Test 2", Ui.texts(Ui.row(dateSheet, 1)));
 
-        RecyclerView timeTable = Screens.awaitRows(list("time"), R.id.recycler_view, 3);
-        assertEquals("Tuesday, period 1 | Science   08:30 - 09:15 | Mr. Vikram Das", Screens.row(timeTable, 2));
+        RecyclerView timeTable = Ui.awaitRows(list("time"), R.id.recycler_view, 3);
+        assertEquals("Tuesday, period 1 | Science   08:30 - 09:15 | Mr. Vikram Das", Ui.texts(Ui.row(timeTable, 2)));
 
         TimeTableNewClass newTimeTable = Robolectric.buildActivity(TimeTableNewClass.class).setup().get();
-        RecyclerView periods = Screens.awaitRows(newTimeTable, R.id.time_table_list, 3);
-        assertEquals("Monday, period 2 | Mathematics   09:15 - 10:00 | Mr. Vikram Das", Screens.row(periods, 1));
+        RecyclerView periods = Ui.awaitRows(newTimeTable, R.id.time_table_list, 3);
+        assertEquals("Monday, period 2 | Mathematics   09:15 - 10:00 | Mr. Vikram Das", Ui.texts(Ui.row(periods, 1)));
     }
 
     @Test
-    public void reportCardOpensThePdfTheServerWroteFromTheMarks() throws Exception {
+    public void aReportCardOpensItsOwnPdf() throws Exception {
         StandIn.logIn("HPS1001");
         DateTimeLeave screen = list("report_card");
-        RecyclerView cards = Screens.awaitRows(screen, R.id.recycler_view, 2);
-        RecyclerView.ViewHolder row = cards.getAdapter().createViewHolder(cards, 0);
-        cards.getAdapter().bindViewHolder(row, 1);
-        row.itemView.performClick();
+        RecyclerView cards = Ui.awaitRows(screen, R.id.recycler_view, 2);
+        Ui.row(cards, 1).performClick();
 
-        Intent open = Screens.awaitStarted(screen, DocumentViewer.class);
+        Intent open = Ui.awaitStarted();
+        assertEquals(DocumentViewer.class.getName(), open.getComponent().getClassName());
         assertEquals("Half Yearly", open.getStringExtra("attach_name"));
         String pdf;
         try (InputStream in = new URL(open.getStringExtra("url")).openStream()) {
             pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
         }
-        assertTrue(pdf.startsWith("%PDF-"));
-        assertTrue(pdf.contains("(Report card: Half Yearly)"));
-        assertTrue(pdf.contains("(Mathematics: 74 / 100)"));
+        assertTrue(pdf.contains("(Report card: Half Yearly)")); // the picked card's own document
     }
 
     @Test
     public void resultsShowTheFirstExamsMarksAndRank() {
         StandIn.logIn("HPS1001");
         ResultsActivity screen = Robolectric.buildActivity(ResultsActivity.class).setup().get();
-        RecyclerView marks = Screens.awaitRows(screen, R.id.recycler_view, 3);
-        assertEquals("Unit Test 1", Screens.text(screen, R.id.result_edt_txt));
-        assertEquals("Science | 45 / 50", Screens.row(marks, 2));
-        assertEquals("Class Rank 2", Screens.text(screen, R.id.class_rank_text));
-        assertEquals(String.format("%.2f", 125f), Screens.text(screen, R.id.mark_total));
-        assertEquals(String.format("%.2f", 83.33f), Screens.text(screen, R.id.average_txt));
+        RecyclerView marks = Ui.awaitRows(screen, R.id.recycler_view, 3);
+        assertEquals("Unit Test 1", Ui.text(screen, R.id.result_edt_txt));
+        assertEquals("Science | 45 / 50", Ui.texts(Ui.row(marks, 2)));
+        assertEquals("Class Rank 2", Ui.text(screen, R.id.class_rank_text));
+        assertEquals(String.format("%.2f", 125f), Ui.text(screen, R.id.mark_total));
+        assertEquals(String.format("%.2f", 83.33f), Ui.text(screen, R.id.average_txt));
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.LibraryBookSearch;
 import com.garritra.cybrainschool.views.fragments.IssuedBook;
 import com.garritra.cybrainschool.views.fragments.RequestedBook;
@@ -26,7 +25,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,17 +42,16 @@ public class LibraryTest extends StandInTestCase {
     }
 
     private static void search(LibraryBookSearch screen, String text) {
-        ((EditText) screen.findViewById(R.id.edt_search_book)).setText(text);
+        Ui.type(screen, R.id.edt_search_book, text);
         screen.findViewById(R.id.btn_search_book).performClick();
     }
 
-    /** The texts of one view id in each shown row of the list. */
-    private static List<String> column(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
+    /** Searches for the one book and taps its request button. */
+    private static void request(LibraryBookSearch screen, String title) {
+        search(screen, title);
+        RecyclerView books = awaitBooks(screen, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        books.getChildAt(0).findViewById(R.id.btn_request_book).performClick();
     }
 
     private static RecyclerView awaitBooks(LibraryBookSearch screen, int rows) {
@@ -68,18 +65,11 @@ public class LibraryTest extends StandInTestCase {
         ((TabLayout) screen.findViewById(R.id.library_tabs)).getTabAt(tab).select();
         View[] view = new View[1];
         StandIn.awaitReply(() -> {
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (page.isInstance(f) && f.getView() != null) view[0] = f.getView();
-            }
+            view[0] = Ui.page(screen, page);
             return view[0] != null && (view[0].findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE
                     || ((RecyclerView) view[0].findViewById(R.id.data_rv)).getChildCount() > 0);
         });
         return view[0];
-    }
-
-    private static String snackbar(LibraryBookSearch screen) {
-        TextView text = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return text == null ? "" : text.getText().toString();
     }
 
     @Test
@@ -87,8 +77,8 @@ public class LibraryTest extends StandInTestCase {
         LibraryBookSearch screen = open();
         search(screen, "dahl");
         RecyclerView books = awaitBooks(screen, 2);
-        assertEquals(List.of("Matilda", "The BFG"), column(books, R.id.book_title));
-        assertEquals(List.of("Available: 2", "Available: 1"), column(books, R.id.book_available));
+        assertEquals(List.of("Matilda", "The BFG"), Ui.column(books, R.id.book_title));
+        assertEquals(List.of("Available: 2", "Available: 1"), Ui.column(books, R.id.book_available));
     }
 
     @Test
@@ -97,28 +87,25 @@ public class LibraryTest extends StandInTestCase {
         View requested = historyTab(screen, 1, RequestedBook.class);
         assertEquals(View.VISIBLE, requested.findViewById(R.id.no_data_layout).getVisibility());
 
-        search(screen, "matilda");
-        RecyclerView books = awaitBooks(screen, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        books.getChildAt(0).findViewById(R.id.btn_request_book).performClick();
-        StandIn.awaitReply(() -> snackbar(screen).equals("Your request for \"Matilda\" has been sent to the library."));
+        request(screen, "matilda");
+        StandIn.awaitReply(() -> Ui.snackbar(screen).equals("Your request for \"Matilda\" has been sent to the library."));
 
         RecyclerView list = historyTab(screen, 1, RequestedBook.class).findViewById(R.id.data_rv);
-        assertEquals(List.of("Matilda"), column(list, R.id.book_title));
+        assertEquals(List.of("Matilda"), Ui.column(list, R.id.book_title));
         assertEquals("Requested " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
-                column(list, R.id.book_dates).get(0));
+                Ui.column(list, R.id.book_dates).get(0));
     }
 
     @Test
     public void issuedAndReturnedTabsListTheServersRecords() {
         LibraryBookSearch screen = open();
         RecyclerView issued = historyTab(screen, 0, IssuedBook.class).findViewById(R.id.data_rv);
-        assertEquals(List.of("The Jungle Book"), column(issued, R.id.book_title));
-        assertEquals(List.of("Issued 01-07-2025, due 15-07-2025"), column(issued, R.id.book_dates));
+        assertEquals(List.of("The Jungle Book"), Ui.column(issued, R.id.book_title));
+        assertEquals(List.of("Issued 01-07-2025, due 15-07-2025"), Ui.column(issued, R.id.book_dates));
 
         RecyclerView returned = historyTab(screen, 2, ReturnedBook.class).findViewById(R.id.data_rv);
-        assertEquals(List.of("The Secret Garden"), column(returned, R.id.book_title));
-        assertEquals(List.of("Issued 02-06-2025, returned 14-06-2025"), column(returned, R.id.book_dates));
+        assertEquals(List.of("The Secret Garden"), Ui.column(returned, R.id.book_title));
+        assertEquals(List.of("Issued 02-06-2025, returned 14-06-2025"), Ui.column(returned, R.id.book_dates));
     }
 
     @Test
@@ -127,7 +114,7 @@ public class LibraryTest extends StandInTestCase {
         search(screen, "astronomy");
         View noData = screen.findViewById(R.id.book_no_data);
         StandIn.awaitReply(() -> noData.getVisibility() == View.VISIBLE);
-        assertEquals("No book matches \"astronomy\".", ((TextView) screen.findViewById(R.id.book_no_data_text)).getText().toString());
+        assertEquals("No book matches \"astronomy\".", Ui.text(screen, R.id.book_no_data_text));
         assertEquals(View.GONE, screen.findViewById(R.id.book_list).getVisibility());
     }
 
@@ -143,11 +130,8 @@ public class LibraryTest extends StandInTestCase {
     @Test
     public void aBookAlreadyIssuedToTheStudentIsNotRequestedAgain() {
         LibraryBookSearch screen = open();
-        search(screen, "jungle");
-        RecyclerView books = awaitBooks(screen, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        books.getChildAt(0).findViewById(R.id.btn_request_book).performClick();
-        StandIn.awaitReply(() -> snackbar(screen).equals("\"The Jungle Book\" is already issued."));
+        request(screen, "jungle");
+        StandIn.awaitReply(() -> Ui.snackbar(screen).equals("\"The Jungle Book\" is already issued."));
         View requested = historyTab(screen, 1, RequestedBook.class);
         assertEquals(View.VISIBLE, requested.findViewById(R.id.no_data_layout).getVisibility());
     }

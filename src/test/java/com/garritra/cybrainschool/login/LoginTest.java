@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -17,6 +15,7 @@ import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.ContactUsActivity;
 import com.garritra.cybrainschool.views.activity.LoginActivity;
 import com.garritra.cybrainschool.views.activity.MainActivity;
@@ -37,10 +36,7 @@ public class LoginTest extends StandInTestCase {
 
     @Before
     public void openLogin() {
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
-                        Manifest.permission.READ_MEDIA_IMAGES);
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login = StandIn.openLogin().get();
     }
 
     private void signIn(String enrolmentNo, String dateOfBirth) {
@@ -53,7 +49,7 @@ public class LoginTest extends StandInTestCase {
     @Test
     public void contactScreenShowsTheServersContactDetails() {
         Ui.click(login, R.id.btn_contact_us);
-        Intent next = Ui.nextScreen(login);
+        Intent next = Ui.nextStarted();
         assertEquals(ContactUsActivity.class.getName(), next.getComponent().getClassName());
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, next).setup().get();
         StandIn.awaitReply(() -> !Ui.text(contact, R.id.contact_details).isEmpty());
@@ -64,7 +60,7 @@ public class LoginTest extends StandInTestCase {
     @Test
     public void studentSignsInAndTheMainScreenOpensWithHerName() {
         signIn("HPS1002", "03-11-2016");
-        Intent next = Ui.awaitStarted(login);
+        Intent next = Ui.awaitStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertEquals(102, (int) AppController.getInstance().getSharedHelper().get(Constants.STUDENT_ID, 0));
@@ -75,33 +71,30 @@ public class LoginTest extends StandInTestCase {
     @Test
     public void wrongPasswordShowsTheServersMessageAndStaysOnLogin() {
         signIn("HPS1002", "01-01-2016");
-        StandIn.awaitReply(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_change) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Wrong password for registration number HPS1002.",
-                ((TextView) dialog.findViewById(R.id.txt_change)).getText().toString());
+        StandIn.awaitReply(() -> !Ui.alertText().isEmpty());
+        assertEquals("Wrong password for registration number HPS1002.", Ui.alertText());
         assertFalse(login.isFinishing());
-        assertNull(Ui.nextScreen(login));
+        assertNull(Ui.nextStarted());
         assertEquals("", AppController.getInstance().getSharedHelper().get(Constants.LOGIN_KEY, ""));
     }
 
     @Test
     public void withNoNetworkTheSavedLoginSignsIn() {
-        Ui.logIn("HPS1002");
+        StandIn.logIn("HPS1002");
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(network).setActiveNetworkInfo(null);
         signIn("HPS1002", "03-11-2016");
-        Intent next = Ui.nextScreen(login);
+        Intent next = Ui.nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void emptyEnrolmentNumberIsCaughtWithoutARequest() {
         signIn("", "03-11-2016");
-        Ui.settle(3);
+        StandIn.settle(3);
         assertEquals("Registration No. is required", ((TextView) login.findViewById(R.id.edt_stu_reg_no)).getError().toString());
         // no progress dialog and no reply: nothing was sent
         assertNull(ShadowDialog.getLatestDialog());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Build;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +14,7 @@ import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.FeedbackActivity;
 import com.garritra.cybrainschool.views.activity.LoginActivity;
 import com.garritra.cybrainschool.views.activity.OtpForFeedbackActivity;
@@ -25,7 +24,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -36,23 +34,12 @@ import java.util.List;
  */
 public class ReportIssueTest extends StandInTestCase {
 
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = listIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The outer form as the login screen opens it, filled in for Aarav (HPS1001). */
     private static FeedbackActivity outerForm() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = StandIn.openLogin().get();
         Ui.click(login, R.id.btn_feedback);
         FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class,
-                Ui.nextScreen(login)).setup().get();
+                Ui.nextStarted()).setup().get();
         Ui.type(form, R.id.edt_txt_name, "Aarav Mehta");
         Ui.type(form, R.id.edt_txt_email, "mehta.family@mail.test");
         Ui.type(form, R.id.edt_txt_school, "Hillview Public School");
@@ -64,12 +51,12 @@ public class ReportIssueTest extends StandInTestCase {
 
     @Test
     public void innerReportFromTheSentQueriesReachesTheServerAndShowsInTheList() {
-        Ui.logIn("HPS1001");
+        StandIn.logIn("HPS1001");
         AppController.getInstance().getSharedHelper().put(Constants.SCHOOL_NAME, "Hillview Public School");
         ViewSentQuery sent = Robolectric.buildActivity(ViewSentQuery.class).setup().get();
         Ui.awaitRows(sent, R.id.recycler_view, 2);
         Ui.click(sent, R.id.floatBtn);
-        Intent formIntent = Ui.nextScreen(sent);
+        Intent formIntent = Ui.nextStarted();
         assertEquals("inner", formIntent.getStringExtra("type"));
 
         FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class, formIntent).setup().get();
@@ -77,7 +64,7 @@ public class ReportIssueTest extends StandInTestCase {
         List<?> loaded = ReflectionHelpers.getField(form, "relationData");
         StandIn.awaitReply(() -> !loaded.isEmpty()); // the relation list the form asked for on opening
         Ui.click(form, R.id.edt_relation);
-        ListView relations = listIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView relations = Ui.dialogList();
         relations.performItemClick(relations.getAdapter().getView(1, null, relations), 1, 1);
         assertEquals("Mother", Ui.text(form, R.id.edt_relation));
         Ui.type(form, R.id.edt_guardian_name, "Neha Mehta");
@@ -85,7 +72,7 @@ public class ReportIssueTest extends StandInTestCase {
         Ui.type(form, R.id.edt_txt_issue, "The homework diary is not signed back.");
         Ui.click(form, R.id.submit_btn);
 
-        Intent back = Ui.awaitStarted(form);
+        Intent back = Ui.awaitStarted();
         assertEquals(ViewSentQuery.class.getName(), back.getComponent().getClassName());
         ViewSentQuery again = Robolectric.buildActivity(ViewSentQuery.class, back).setup().get();
         RecyclerView list = Ui.awaitRows(again, R.id.recycler_view, 3);
@@ -99,7 +86,7 @@ public class ReportIssueTest extends StandInTestCase {
         Ui.type(form, R.id.edit_captcha, ReflectionHelpers.getField(captcha, "answer"));
         Ui.click(form, R.id.submit_btn);
 
-        Intent otpIntent = Ui.awaitStarted(form);
+        Intent otpIntent = Ui.awaitStarted();
         assertEquals(OtpForFeedbackActivity.class.getName(), otpIntent.getComponent().getClassName());
         assertEquals("9876500001", otpIntent.getStringExtra("otpmobileno"));
         assertEquals(2, StandIn.store().where("queries", "stu_id", 101).size()); // not taken before the OTP
@@ -108,14 +95,14 @@ public class ReportIssueTest extends StandInTestCase {
         Ui.type(otpScreen, R.id.edt_otp, otp);
         Ui.click(otpScreen, R.id.btn_verify_otp);
 
-        assertEquals(ViewSentQuery.class.getName(), Ui.awaitStarted(otpScreen).getComponent().getClassName());
+        assertEquals(ViewSentQuery.class.getName(), Ui.awaitStarted().getComponent().getClassName());
         List<JsonObject> queries = StandIn.store().where("queries", "stu_id", 101);
         JsonObject report = queries.get(queries.size() - 1);
         assertEquals("OuterIssueForm", report.get("pagetype").getAsString());
         // the part named osVersion carries the OS version, the app version goes as appVersion
         assertEquals(String.valueOf(Build.VERSION.SDK_INT), report.get("osVersion").getAsString());
 
-        Ui.logIn("HPS1001");
+        StandIn.logIn("HPS1001");
         ViewSentQuery sent = Robolectric.buildActivity(ViewSentQuery.class).setup().get();
         RecyclerView list = Ui.awaitRows(sent, R.id.recycler_view, 3);
         assertTrue(Ui.texts(Ui.row(list, 0)).endsWith("| Aarav Mehta"));
@@ -126,8 +113,8 @@ public class ReportIssueTest extends StandInTestCase {
         FeedbackActivity form = outerForm();
         Ui.type(form, R.id.edit_captcha, "123456"); // the captcha has letters only
         Ui.click(form, R.id.submit_btn);
-        Ui.settle(3);
-        assertNull(Ui.nextScreen(form));
+        StandIn.settle(3);
+        assertNull(Ui.nextStarted());
         assertEquals("", Ui.text(form, R.id.edit_captcha));
         assertTrue(StandIn.store().rows("leave_otps").isEmpty());
         assertEquals(3, StandIn.store().rows("queries").size());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.QueryChat;
 import com.garritra.cybrainschool.views.activity.ViewSentQuery;
 import com.google.gson.JsonArray;
@@ -31,7 +32,7 @@ public class SentQueriesTest extends StandInTestCase {
 
     @Before
     public void openSentQueries() {
-        Ui.logIn("HPS1001");
+        StandIn.logIn("HPS1001");
         sent = Robolectric.buildActivity(ViewSentQuery.class).setup().get();
         list = Ui.awaitRows(sent, R.id.recycler_view, 2);
     }
@@ -63,7 +64,7 @@ public class SentQueriesTest extends StandInTestCase {
     public void queryOpensItsChatAndAReplySentThereIsInTheNextChat() {
         assertTrue(Ui.texts(Ui.row(list, 1)).contains("New reply")); // the school's reply is unread
         Ui.row(list, 1).performClick();
-        Intent chatIntent = Ui.awaitStarted(sent);
+        Intent chatIntent = Ui.awaitStarted();
         assertEquals(QueryChat.class.getName(), chatIntent.getComponent().getClassName());
         JsonObject query = StandIn.store().find("queries", "query_id", 1);
         StandIn.awaitReply(() -> query.get("read_status").getAsString().equals("Y"));

@@ -12,15 +12,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.OnlineClasses;
 import com.garritra.cybrainschool.views.activity.OnlineExam;
 import com.garritra.cybrainschool.views.activity.OnlineExamDetail;
@@ -30,14 +28,12 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 
 import javax.imageio.ImageIO;
 
@@ -54,8 +50,6 @@ public class OnlineTest extends StandInTestCase {
     @Before
     public void logIn() {
         StandIn.logIn("HPS1001");
-        // Logging in started MainActivity; started activities are recorded app-wide.
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Moves the seed's classes and exams to today, so the screens (which open on today) show them. */
@@ -64,49 +58,10 @@ public class OnlineTest extends StandInTestCase {
         for (JsonObject row : StandIn.store().rows("online_exams")) row.addProperty("exam_date", today.toString());
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static View rowAt(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a day on the date strip, which starts 12 months before today. */
-    private void tapDay(Activity screen, LocalDate day) {
-        ViewGroup strip = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.horizontal_calendar)).getChildAt(0);
-        strip.getChildAt((int) ChronoUnit.DAYS.between(today.minusMonths(12), day)).performClick();
-    }
-
     /** Picks the item with this title in the open subject/teacher picker. */
     private static void pick(String title) {
         StandIn.awaitReply(() -> ShadowDialog.getLatestDialog() instanceof SearchableDialog);
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (list.getItemAtPosition(i).toString().equals(title)) {
-                list.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no " + title + " in the picker");
-    }
-
-    private static <V> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        Ui.choose(title);
     }
 
     @Test
@@ -114,25 +69,25 @@ public class OnlineTest extends StandInTestCase {
         scheduleForToday();
         OnlineClasses screen = Robolectric.buildActivity(OnlineClasses.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.online_class_list);
-        StandIn.awaitReply(() -> count(list) == 3);
-        assertEquals("English", text(rowAt(list, 0), R.id.class_subject));
+        StandIn.awaitReply(() -> Ui.count(list) == 3);
+        assertEquals("English", Ui.text(Ui.rowAt(list, 0), R.id.class_subject));
 
         screen.findViewById(R.id.all_teacher).performClick();
         pick("Mr. Vikram Das");
-        StandIn.awaitReply(() -> count(list) == 2);
-        assertEquals("Mathematics", text(rowAt(list, 0), R.id.class_subject));
+        StandIn.awaitReply(() -> Ui.count(list) == 2);
+        assertEquals("Mathematics", Ui.text(Ui.rowAt(list, 0), R.id.class_subject));
 
         screen.findViewById(R.id.all_subject).performClick();
         pick("Science");
-        StandIn.awaitReply(() -> count(list) == 1);
-        assertEquals("Plants and their parts", text(rowAt(list, 0), R.id.class_topic));
+        StandIn.awaitReply(() -> Ui.count(list) == 1);
+        assertEquals("Plants and their parts", Ui.text(Ui.rowAt(list, 0), R.id.class_topic));
 
-        tapDay(screen, today.minusDays(1));
+        Ui.tapDay(screen, today, today.minusDays(1));
         View noData = screen.findViewById(R.id.no_data_layout);
         StandIn.awaitReply(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
-        assertEquals(screen.getString(R.string.no_data_found), text(screen.getWindow().getDecorView(), R.id.no_data_txt));
-        assertEquals(screen.getString(R.string.select_teacher), text(screen.getWindow().getDecorView(), R.id.all_teacher));
+        assertEquals(screen.getString(R.string.no_data_found), Ui.text(screen, R.id.no_data_txt));
+        assertEquals(screen.getString(R.string.select_teacher), Ui.text(screen, R.id.all_teacher));
     }
 
     @Test
@@ -141,9 +96,9 @@ public class OnlineTest extends StandInTestCase {
         ActivityController<OnlineClasses> controller = Robolectric.buildActivity(OnlineClasses.class).setup();
         OnlineClasses screen = controller.get();
         RecyclerView list = screen.findViewById(R.id.online_class_list);
-        StandIn.awaitReply(() -> count(list) == 3);
+        StandIn.awaitReply(() -> Ui.count(list) == 3);
 
-        rowAt(list, 0).findViewById(R.id.class_join).performClick();
+        Ui.rowAt(list, 0).findViewById(R.id.class_join).performClick();
         StandIn.awaitReply(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent meeting = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, meeting.getAction());
@@ -166,9 +121,9 @@ public class OnlineTest extends StandInTestCase {
         StandIn.store().object("online_join").addProperty("zoom_client", "Y");
         OnlineClasses screen = Robolectric.buildActivity(OnlineClasses.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.online_class_list);
-        StandIn.awaitReply(() -> count(list) == 3);
+        StandIn.awaitReply(() -> Ui.count(list) == 3);
 
-        rowAt(list, 1).findViewById(R.id.class_join).performClick();
+        Ui.rowAt(list, 1).findViewById(R.id.class_join).performClick();
         StandIn.awaitReply(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lnrJoinClassZoom) != null);
         Dialog options = ShadowDialog.getLatestDialog();
@@ -183,12 +138,10 @@ public class OnlineTest extends StandInTestCase {
         StandIn.store().object("online_join").getAsJsonArray("blocked_student_ids").add(101);
         OnlineClasses screen = Robolectric.buildActivity(OnlineClasses.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.online_class_list);
-        StandIn.awaitReply(() -> count(list) == 3);
+        StandIn.awaitReply(() -> Ui.count(list) == 3);
 
-        rowAt(list, 0).findViewById(R.id.class_join).performClick();
-        // Long enough for the join-status reply (ServiceHandler delivers it 1.5 s after it arrives).
-        long until = System.currentTimeMillis() + 3000;
-        StandIn.awaitReply(() -> System.currentTimeMillis() > until);
+        Ui.rowAt(list, 0).findViewById(R.id.class_join).performClick();
+        StandIn.settle(3); // long enough for the join-status reply
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -197,18 +150,18 @@ public class OnlineTest extends StandInTestCase {
         scheduleForToday();
         OnlineExam screen = Robolectric.buildActivity(OnlineExam.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        StandIn.awaitReply(() -> count(list) == 2);
-        assertEquals("Fractions test", text(rowAt(list, 0), R.id.exam_row_name));
-        assertEquals("Mathematics", text(rowAt(list, 0), R.id.exam_row_subject));
+        StandIn.awaitReply(() -> Ui.count(list) == 2);
+        assertEquals("Fractions test", Ui.text(Ui.rowAt(list, 0), R.id.exam_row_name));
+        assertEquals("Mathematics", Ui.text(Ui.rowAt(list, 0), R.id.exam_row_subject));
 
-        rowAt(list, 0).performClick();
+        Ui.rowAt(list, 0).performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(OnlineExamDetail.class.getName(), open.getComponent().getClassName());
         OnlineExamDetail detail = Robolectric.buildActivity(OnlineExamDetail.class, open).setup().get();
         RecyclerView teacherFiles = detail.findViewById(R.id.teacher_recyclerView);
-        StandIn.awaitReply(() -> count(teacherFiles) == 1);
-        assertEquals("Fractions test", text(detail.getWindow().getDecorView(), R.id.exam_name));
-        assertEquals("fractions-test.pdf", text(rowAt(teacherFiles, 0), R.id.attach_name));
+        StandIn.awaitReply(() -> Ui.count(teacherFiles) == 1);
+        assertEquals("Fractions test", Ui.text(detail, R.id.exam_name));
+        assertEquals("fractions-test.pdf", Ui.text(Ui.rowAt(teacherFiles, 0), R.id.attach_name));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.before_submission_lay).getVisibility());
     }
 
@@ -217,7 +170,7 @@ public class OnlineTest extends StandInTestCase {
         OnlineExam screen = Robolectric.buildActivity(OnlineExam.class).setup().get();
         View noData = screen.findViewById(R.id.nodata_layout);
         StandIn.awaitReply(() -> noData.getVisibility() == View.VISIBLE);
-        assertEquals("No online exams on " + today + ".", text(screen.getWindow().getDecorView(), R.id.nodata_text));
+        assertEquals("No online exams on " + today + ".", Ui.text(screen, R.id.nodata_text));
     }
 
     /** Picks PNGs through the screen's own picker (button, dialog, gallery, multi-pick result). */
@@ -247,14 +200,14 @@ public class OnlineTest extends StandInTestCase {
     @Test
     public void uploadingTwoImagesMakesTheNextDetailListTheSubmittedSheet() throws Exception {
         OnlineExamDetail detail = examDetail("1");
-        StandIn.awaitReply(() -> text(detail.getWindow().getDecorView(), R.id.exam_name).equals("Fractions test"));
+        StandIn.awaitReply(() -> Ui.text(detail, R.id.exam_name).equals("Fractions test"));
 
         pickImages(detail, "page1.png", "page2.png");
-        assertEquals(2, count(detail.findViewById(R.id.rvh_images)));
+        assertEquals(2, Ui.count(detail.findViewById(R.id.rvh_images)));
         detail.findViewById(R.id.submit).performClick();
 
         RecyclerView sheets = detail.findViewById(R.id.student_recyclerview);
-        StandIn.awaitReply(() -> count(sheets) == 2);
+        StandIn.awaitReply(() -> Ui.count(sheets) == 2);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.after_sumision_lay).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.before_submission_lay).getVisibility());
         JsonObject sheet = StandIn.store().find("online_exam_sheets", "UploadDetailId", "1");
@@ -265,12 +218,12 @@ public class OnlineTest extends StandInTestCase {
     @Test
     public void aRemovedImageIsLeftOutOfTheSubmittedSheet() throws Exception {
         OnlineExamDetail detail = examDetail("1");
-        StandIn.awaitReply(() -> text(detail.getWindow().getDecorView(), R.id.exam_name).equals("Fractions test"));
+        StandIn.awaitReply(() -> Ui.text(detail, R.id.exam_name).equals("Fractions test"));
 
         pickImages(detail, "page1.png", "page2.png");
         RecyclerView picked = detail.findViewById(R.id.rvh_images);
-        rowAt(picked, 0).findViewById(R.id.picked_remove).performClick();
-        assertEquals(1, count(picked));
+        Ui.rowAt(picked, 0).findViewById(R.id.picked_remove).performClick();
+        assertEquals(1, Ui.count(picked));
         detail.findViewById(R.id.submit).performClick();
 
         StandIn.awaitReply(() -> StandIn.store().find("online_exam_sheets", "UploadDetailId", "1") != null);

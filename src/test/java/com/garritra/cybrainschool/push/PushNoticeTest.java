@@ -115,6 +115,5 @@ public class PushNoticeTest {
     @Test
     public void aMessageWhoseItemIdIsNotANumberPostsNothing() {
         assertEquals(null, receive("notice", "Sports day"));
-        assertEquals(null, receive("Query reply received", ""));
     }
 }

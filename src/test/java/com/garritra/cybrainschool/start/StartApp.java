@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garritra.cybrainschool.support.StandInTestCase;
+import com.google.android.material.textfield.TextInputLayout;
 import com.garritra.cybrainschool.views.activity.LoginActivity;
 
 import org.junit.Test;
@@ -89,6 +90,9 @@ public class StartApp extends StandInTestCase {
 
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null) {
+            System.out.println("  [" + ((TextInputLayout) view).getHint() + "]");
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text.length() == 0 && view instanceof EditText) text = "[" + ((EditText) view).getHint() + "]";

@@ -90,16 +90,31 @@ public final class StandIn {
     }
 
     /**
-     * Logs the student in through the real login screen (enrolment number, password, mobile and
-     * school code from the store), so the app's preferences hold the login as after a real login.
-     * Returns the student's row.
+     * Runs the main looper as awaitReply does for the seconds, long enough for a reply that a test
+     * expects not to come (ServiceHandler delivers one 1.5 s after it arrives).
      */
-    public static JsonObject logIn(String enrollNo) {
-        JsonObject student = store().find("students", "stu_enrollno", enrollNo);
+    public static void settle(int seconds) {
+        long until = System.currentTimeMillis() + seconds * 1000L;
+        awaitReply(() -> System.currentTimeMillis() > until);
+    }
+
+    /** The login screen, with the permissions it asks for granted. */
+    public static ActivityController<LoginActivity> openLogin() {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                         Manifest.permission.READ_MEDIA_IMAGES);
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        return Robolectric.buildActivity(LoginActivity.class).setup();
+    }
+
+    /**
+     * Logs the student in through the real login screen (enrolment number, password, mobile and
+     * school code from the store), so the app's preferences hold the login as after a real login,
+     * and forgets the screens that the login started, so they are not taken for the next screen a
+     * test waits for. Returns the student's row.
+     */
+    public static JsonObject logIn(String enrollNo) {
+        JsonObject student = store().find("students", "stu_enrollno", enrollNo);
+        ActivityController<LoginActivity> controller = openLogin();
         Activity screen = controller.get();
         ((EditText) screen.findViewById(R.id.edt_stu_reg_no)).setText(enrollNo);
         ((EditText) screen.findViewById(R.id.edt_stu_pwd)).setText(Store.str(student, "password"));
@@ -108,6 +123,7 @@ public final class StandIn {
         screen.findViewById(R.id.btn_login).performClick();
         awaitReply(() -> !AppController.getInstance().getSharedHelper().get(Constants.LOGIN_KEY, "").isEmpty());
         controller.pause().stop().destroy();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return student;
     }
 }

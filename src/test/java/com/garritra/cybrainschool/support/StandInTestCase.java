@@ -27,7 +27,7 @@ public abstract class StandInTestCase {
     }
 
     @Before
-    public void resetStandIn() {
+    public void resetStandIn() throws ClassNotFoundException {
         StandIn.reset();
         // ButterKnife's click debouncer is a static flag that a main-looper post sets again after
         // each click; Robolectric drops that post when a test ends, which would swallow every later
@@ -40,5 +40,9 @@ public abstract class StandInTestCase {
         // FileProvider keeps the roots it first read in a static cache, while Robolectric gives every
         // test its own external files folder: forget them so this test's folder is used.
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // Material's SnackbarManager is a static singleton whose timeouts run on the main looper: a
+        // snackbar still showing when a test ends would hold back every later one.
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"),
+                "snackbarManager", null);
     }
 }

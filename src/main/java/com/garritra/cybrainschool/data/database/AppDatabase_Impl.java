@@ -76,7 +76,7 @@ import java.util.regex.Pattern;
  */
 @SuppressWarnings("unchecked")
 public final class AppDatabase_Impl extends AppDatabase {
-  private static final String IDENTITY_HASH = "4c1a658c0f705fdc7999e6fdde49139a";
+  private static final String IDENTITY_HASH = "50730a8709bc1077a5ebb8ff5b32df33";
 
   /** Every table with exactly the columns its DAO reads and writes. */
   private static final String[] CREATE_TABLES = {
@@ -87,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       "CREATE TABLE IF NOT EXISTS `Data` (`menulist` TEXT, `schoolinfo` TEXT, `version` TEXT, `currentSession` TEXT, `sessionAll` TEXT, `enrollNo` TEXT NOT NULL, PRIMARY KEY(`enrollNo`))",
       "CREATE TABLE IF NOT EXISTS `HomeData` (`profile` TEXT, `attendance` TEXT, `attendanceList` TEXT, `isHoliday` TEXT, `showPeriodicAttendance` TEXT, `showFlashMessage` TEXT, `flashMessage` TEXT, `flashbanner` TEXT, `schoolinfo` TEXT, `homework` TEXT, `inbox` TEXT, `notices` TEXT, `gallery` TEXT, `enroll_no` TEXT NOT NULL, PRIMARY KEY(`enroll_no`))",
       "CREATE TABLE IF NOT EXISTS `InboxBase` (`enroll_no` TEXT NOT NULL, `status` INTEGER, `message` TEXT, `data` TEXT, PRIMARY KEY(`enroll_no`))",
-      "CREATE TABLE IF NOT EXISTS `SendersBase` (`enroll_no` TEXT NOT NULL, `status` INTEGER, `message` TEXT, `data` TEXT, PRIMARY KEY(`enroll_no`))",
+      "CREATE TABLE IF NOT EXISTS `SendersBase` (`enroll_no` TEXT NOT NULL, `status` INTEGER, `data` TEXT, PRIMARY KEY(`enroll_no`))",
       "CREATE TABLE IF NOT EXISTS `NotifyBase` (`status` INTEGER, `message` TEXT, `notificationData` TEXT, `enroll_no` TEXT NOT NULL, PRIMARY KEY(`enroll_no`))",
       "CREATE TABLE IF NOT EXISTS `HomeWorkBase` (`status` INTEGER, `message` TEXT, `homeWorkData` TEXT, `enroll_no` TEXT NOT NULL, PRIMARY KEY(`enroll_no`))",
       "CREATE TABLE IF NOT EXISTS `OverallAttBase` (`status` INTEGER, `message` TEXT, `data` TEXT, `enroll_no` TEXT NOT NULL, PRIMARY KEY(`enroll_no`))",

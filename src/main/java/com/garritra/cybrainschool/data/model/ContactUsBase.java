@@ -5,9 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 public class ContactUsBase {
 
-    @SerializedName("status")
-    @Expose
-    public Boolean status;
     @SerializedName("message")
     @Expose
     public String message;

@@ -2,7 +2,6 @@ package com.garritra.cybrainschool.views.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,9 +69,6 @@ public class EnterOtpForLeaveClass extends BaseActivity implements ResponseCallb
         leave.remarks = extras.getStringExtra("reasonLeave");
         leave.ActualMobileNo = mobileNo;
         String photoPath = extras.getStringExtra("photoPath");
-        String imageUri = extras.getStringExtra("imageUri");
-        if (imageUri != null)
-            leave.imageUri = Uri.parse(imageUri);
         if (photoPath != null && !photoPath.isEmpty()) {
             leave.imagePath = photoPath;
             AppController.getInstance().getDataManager().postLeaveRequestAttachment(leave, this, this);

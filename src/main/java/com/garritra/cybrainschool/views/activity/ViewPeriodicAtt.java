@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
@@ -122,7 +121,7 @@ public class ViewPeriodicAtt extends BaseActivity implements UpdateUiViews {
         RecyclerView list = dialog.findViewById(R.id.detail_recycler);
         TextView empty = dialog.findViewById(R.id.detail_empty);
         if (periods != null && !periods.isEmpty()) {
-            list.setLayoutManager(new LinearLayoutManager(this));
+            setLinearLayoutManager(list);
             list.setAdapter(new PeriodicAttDetailAdapter(this, periods));
             empty.setVisibility(View.GONE);
         } else {

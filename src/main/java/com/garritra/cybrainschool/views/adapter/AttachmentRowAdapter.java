@@ -37,17 +37,27 @@ public class AttachmentRowAdapter extends RecyclerView.Adapter<AttachmentRowAdap
         this.onRowClick = onRowClick;
     }
 
+    /** A png or jpeg link or path. */
+    static boolean isImage(String path) {
+        return path.matches("(?i).*\\.(png|jpe?g)$");
+    }
+
+    /** The last part of a link or path. */
+    static String fileName(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_attachment, parent, false));
+        return new ViewHolder(parent);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         String label = labels.get(position);
-        holder.name.setText(imageLoader == null ? label : label.substring(label.lastIndexOf('/') + 1));
-        if (imageLoader != null && label.matches("(?i).*\\.(png|jpe?g)$")) {
+        holder.name.setText(imageLoader == null ? label : fileName(label));
+        if (imageLoader != null && isImage(label)) {
             holder.image.setVisibility(View.VISIBLE);
             imageLoader.displayImage(label, holder.image);
         } else holder.image.setVisibility(View.GONE);
@@ -59,14 +69,15 @@ public class AttachmentRowAdapter extends RecyclerView.Adapter<AttachmentRowAdap
         return labels.size();
     }
 
+    /** A row_attachment row: thumbnail and name. */
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         TextView name;
 
-        ViewHolder(View view) {
-            super(view);
-            image = view.findViewById(R.id.attach_image);
-            name = view.findViewById(R.id.attach_name);
+        ViewHolder(ViewGroup parent) {
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_attachment, parent, false));
+            image = itemView.findViewById(R.id.attach_image);
+            name = itemView.findViewById(R.id.attach_name);
         }
     }
 }

@@ -11,15 +11,7 @@ import java.util.ArrayList;
  * New documents picked while editing an assignment; removal keeps mPathst1 in step.
  */
 public class EditMultiFilesAdapter extends MultiFilesAdapter {
-    private EditStudentAssignmentActivity activity;
-
     public EditMultiFilesAdapter(Context context, ArrayList<MultiFilesView> list, EditStudentAssignmentActivity activity, String editOrUpload) {
-        super(context, list, null, editOrUpload);
-        this.activity = activity;
-    }
-
-    @Override
-    void onRemoved(int position) {
-        activity.mPathst1.remove(position);
+        super(list, position -> activity.mPathst1.remove(position));
     }
 }

@@ -16,12 +16,10 @@ import com.garritra.cybrainschool.views.fragments.PhotoGallery;
  */
 public class GalleryPagerAdapter extends FragmentPagerAdapter {
     private final GalleryPresenter presenter;
-    private final String name;
 
     public GalleryPagerAdapter(FragmentManager fm, GalleryPresenter presenter, String name) {
         super(fm);
         this.presenter = presenter;
-        this.name = name;
     }
 
     @NonNull

@@ -1,6 +1,5 @@
 package com.garritra.cybrainschool.views.adapter;
 
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.data.model.homeWorkModel.HomeWorkData;
-import com.garritra.cybrainschool.views.activity.BaseDetailClass;
 import com.garritra.cybrainschool.views.activity.NotifyHomeWork;
 import com.garritra.cybrainschool.views.common.Constants;
 
@@ -52,14 +50,9 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.ViewHo
         holder.dueDate.setText(data.duedate == null ? "" : "Due: " + data.duedate);
         boolean read = data.homeworkreadstatus != null && data.homeworkreadstatus;
         holder.subject.setTypeface(null, read ? Typeface.NORMAL : Typeface.BOLD);
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(activity, BaseDetailClass.class);
-            intent.putExtra("type", "Assignment".equalsIgnoreCase(data.homeworkType) ? "assignment" : "work");
-            intent.putExtra("from", "list");
-            intent.putExtra("id", data.homeId.intValue());
-            intent.putExtra("status", read);
-            activity.startActivityForResult(intent, Constants.WORK_REQUEST_CODE);
-        });
+        holder.itemView.setOnClickListener(v -> DetailScreen.openFromList(activity,
+                "Assignment".equalsIgnoreCase(data.homeworkType) ? "assignment" : "work", data.homeId.intValue(), read,
+                Constants.WORK_REQUEST_CODE));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ImagesAdapter extends PagerAdapter {
      * The picture of an item, in the order the download button takes it: filePath, imagelink,
      * image, studentimage.
      */
-    public static String imageUrl(GalleryData data) {
+    static String imageUrl(GalleryData data) {
         if (data.filePath != null && !data.filePath.isEmpty()) return data.filePath;
         if (data.imagelink != null && !data.imagelink.isEmpty()) return data.imagelink;
         if (data.image != null && !data.image.isEmpty()) return data.image;

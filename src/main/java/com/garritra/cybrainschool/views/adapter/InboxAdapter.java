@@ -1,6 +1,5 @@
 package com.garritra.cybrainschool.views.adapter;
 
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.data.model.inboxModel.InboxData;
-import com.garritra.cybrainschool.views.activity.BaseDetailClass;
 import com.garritra.cybrainschool.views.activity.InboxActivity;
 
 import java.util.ArrayList;
@@ -46,14 +44,8 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
         holder.sender.setText(data.role == null ? "" : Html.fromHtml(data.role));
         holder.date.setText(data.addedon);
         holder.delete.setOnClickListener(v -> activity.confirmDelete(data));
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(activity, BaseDetailClass.class);
-            intent.putExtra("type", "inbox");
-            intent.putExtra("from", "list");
-            intent.putExtra("id", data.id.intValue());
-            intent.putExtra("status", data.readstatus);
-            activity.startActivityForResult(intent, InboxActivity.INBOX_DETAIL_CODE);
-        });
+        holder.itemView.setOnClickListener(v ->
+                DetailScreen.openFromList(activity, "inbox", data.id.intValue(), data.readstatus, InboxActivity.INBOX_DETAIL_CODE));
     }
 
     @Override

@@ -1,15 +1,11 @@
 package com.garritra.cybrainschool.views.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.data.model.PeriodicAttModel.PeriodicAttMonthData;
 import com.garritra.cybrainschool.views.activity.ViewPeriodicAtt;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -20,7 +16,7 @@ import java.util.List;
  * Month rows of periodic attendance (MonthlyPeriodicAtt): periods attended of those marked and the
  * percentage. Inside ViewPeriodicAtt a row opens that month's periods.
  */
-public class MonthlyPeriodicAttAdapter extends RecyclerView.Adapter<MonthlyPeriodicAttAdapter.Holder> {
+public class MonthlyPeriodicAttAdapter extends RecyclerView.Adapter<PeriodicSummaryHolder> {
     private final Context context;
     private final List<PeriodicAttMonthData> months;
 
@@ -31,18 +27,15 @@ public class MonthlyPeriodicAttAdapter extends RecyclerView.Adapter<MonthlyPerio
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.row_periodic_summary, parent, false));
+    public PeriodicSummaryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new PeriodicSummaryHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
+    public void onBindViewHolder(@NonNull PeriodicSummaryHolder holder, int position) {
         PeriodicAttMonthData month = months.get(position);
         String title = month.month + " " + month.yearId;
-        holder.title.setText(title);
-        holder.counts.setText(context.getString(R.string.periods_attended, month.presentPeriods, month.totalPeriods,
-                month.absentPeriods, month.leavePeriods));
-        holder.percent.setText(month.percentage + " %");
+        holder.show(title, month.presentPeriods, month.totalPeriods, month.absentPeriods, month.leavePeriods, month.percentage);
         holder.itemView.setOnClickListener(v -> {
             if (context instanceof ViewPeriodicAtt) {
                 ((ViewPeriodicAtt) context).showMonthDetails(month.monthId, month.yearId, title);
@@ -53,16 +46,5 @@ public class MonthlyPeriodicAttAdapter extends RecyclerView.Adapter<MonthlyPerio
     @Override
     public int getItemCount() {
         return months.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView title, counts, percent;
-
-        Holder(View view) {
-            super(view);
-            title = view.findViewById(R.id.ps_title);
-            counts = view.findViewById(R.id.ps_counts);
-            percent = view.findViewById(R.id.ps_percent);
-        }
     }
 }

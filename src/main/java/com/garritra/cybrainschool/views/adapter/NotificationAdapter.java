@@ -1,6 +1,5 @@
 package com.garritra.cybrainschool.views.adapter;
 
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.data.model.notificationModel.NotifyData;
 import com.garritra.cybrainschool.presenter.NotifyWorkPresenter;
-import com.garritra.cybrainschool.views.activity.BaseDetailClass;
 import com.garritra.cybrainschool.views.activity.NotifyHomeWork;
 import com.garritra.cybrainschool.views.common.Constants;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -65,14 +63,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             selectedNoticeId = data.id;
             presenter.setFavouriteNotify(String.valueOf(data.id));
         });
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(activity, BaseDetailClass.class);
-            intent.putExtra("type", "notify");
-            intent.putExtra("from", "list");
-            intent.putExtra("id", data.id.intValue());
-            intent.putExtra("status", data.readstatus);
-            activity.startActivityForResult(intent, Constants.NOTIFY_REQUEST_CODE);
-        });
+        holder.itemView.setOnClickListener(v ->
+                DetailScreen.openFromList(activity, "notify", data.id.intValue(), data.readstatus, Constants.NOTIFY_REQUEST_CODE));
     }
 
     @Override

@@ -20,12 +20,10 @@ import java.util.ArrayList;
  * Online classes of one day; a row's Join button hands the class to the listener.
  */
 public class OnlineClassAdaptor extends RecyclerView.Adapter<OnlineClassAdaptor.ViewHolder> {
-    private OnlineClasses activity;
     private ArrayList<OnlineClassInfo> list;
     private OnlineClassesListener listener;
 
     public OnlineClassAdaptor(OnlineClasses activity, ArrayList<OnlineClassInfo> list) {
-        this.activity = activity;
         this.list = list;
     }
 

@@ -17,7 +17,6 @@ import com.garritra.cybrainschool.data.model.loginModel.Message;
 import com.garritra.cybrainschool.presenter.DashboardPresenter;
 import com.garritra.cybrainschool.presenter.GalleryPresenter;
 import com.garritra.cybrainschool.views.utils.Utils;
-import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -52,11 +51,13 @@ public class BaseFragment extends Fragment {
             presenter = new GalleryPresenter(getActivity());
     }
 
+    /** Every screen that shows the app's fragments is a BaseActivity. */
+    private BaseActivity host() {
+        return (BaseActivity) requireActivity();
+    }
+
     public void logBattleTheEvent(String eventName) {
-        Bundle params = new Bundle();
-        params.putString("UserID", String.valueOf(sharedPrefsHelper.get(Constants.STUDENT_ID, 0)));
-        params.putString("Type", Constants.projectType);
-        AppEventsLogger.newLogger(requireContext()).logEvent(eventName, params);
+        host().logBattleTheEvent(eventName);
     }
 
     /**
@@ -69,19 +70,10 @@ public class BaseFragment extends Fragment {
     }
 
     public int getStatusBarHeight() {
-        int result = 0;
-        int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        if (resourceId > 0) {
-            result = getResources().getDimensionPixelSize(resourceId);
-        }
-        return result;
+        return host().getStatusBarHeight();
     }
 
-    /**
-     * Stores the logged-in student, as BaseActivity.saveLoginData does; the host is the main
-     * screen.
-     */
     public void saveLoginData(Message loginBase) {
-        ((BaseActivity) requireActivity()).saveLoginData(loginBase);
+        host().saveLoginData(loginBase);
     }
 }

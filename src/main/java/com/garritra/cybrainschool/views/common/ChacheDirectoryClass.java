@@ -19,9 +19,9 @@ import java.io.OutputStream;
 public class ChacheDirectoryClass {
 
     /** Result code of openDocumentAction. */
-    public static final int CUSTOM_FILE_CODE = 530;
+    private static final int CUSTOM_FILE_CODE = 530;
     /** Result code of openDocumentImageAction, the same as BaseActivity.CUSTOM_IMAGE_CODE. */
-    public static final int CUSTOM_IMAGE_CODE = 520;
+    private static final int CUSTOM_IMAGE_CODE = 520;
 
     /**
      * Copies the content behind uri into the activity's cache directory under its display name

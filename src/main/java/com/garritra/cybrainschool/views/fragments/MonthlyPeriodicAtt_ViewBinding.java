@@ -16,26 +16,26 @@ import com.garritra.cybrainschool.R;
  * Any missing id or wrong widget type throws here.
  */
 public class MonthlyPeriodicAtt_ViewBinding implements Unbinder {
-    private MonthlyPeriodicAtt target;
+  private MonthlyPeriodicAtt target;
 
-    public MonthlyPeriodicAtt_ViewBinding(MonthlyPeriodicAtt target, View source) {
-        this.target = target;
+  public MonthlyPeriodicAtt_ViewBinding(MonthlyPeriodicAtt target, View source) {
+    this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.noDataLayout = Utils.findRequiredViewAsType(source, R.id.no_Data_Layout, "field 'noDataLayout'", LinearLayout.class);
-        target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_Data_TextView, "field 'noDataText'", TextView.class);
-        target.toptext = Utils.findRequiredViewAsType(source, R.id.toptext, "field 'toptext'", TextView.class);
-    }
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.noDataLayout = Utils.findRequiredViewAsType(source, R.id.no_Data_Layout, "field 'noDataLayout'", LinearLayout.class);
+    target.noDataText = Utils.findRequiredViewAsType(source, R.id.no_Data_TextView, "field 'noDataText'", TextView.class);
+    target.toptext = Utils.findRequiredViewAsType(source, R.id.toptext, "field 'toptext'", TextView.class);
+  }
 
-    @Override
-    public void unbind() {
-        MonthlyPeriodicAtt target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
+  @Override
+  public void unbind() {
+    MonthlyPeriodicAtt target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        target.recyclerView = null;
-        target.noDataLayout = null;
-        target.noDataText = null;
-        target.toptext = null;
-    }
+    target.recyclerView = null;
+    target.noDataLayout = null;
+    target.noDataText = null;
+    target.toptext = null;
+  }
 }

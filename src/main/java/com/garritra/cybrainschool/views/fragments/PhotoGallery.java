@@ -22,7 +22,6 @@ import com.garritra.cybrainschool.data.model.galleryModel.GalleryData;
 import com.garritra.cybrainschool.views.activity.GalleryAlbum;
 import com.garritra.cybrainschool.views.adapter.PhotoGalleryAdapter;
 import com.garritra.cybrainschool.views.common.BaseFragment;
-import com.garritra.cybrainschool.views.common.Common;
 import com.garritra.cybrainschool.views.common.Constants;
 import com.garritra.cybrainschool.views.view_interface.PopupWindowListener;
 import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
@@ -54,7 +53,7 @@ public class PhotoGallery extends BaseFragment implements ResponseCallback, Popu
 
     void edtSortClicked() {
         String[] array = {"Date", "Alphabetically"};
-        PopupWindow popupWindow = new Common().popupWindowSort(getContext(), new Common().sortAdapter(getContext(), array), this, mEdtSortBy, "gallery");
+        PopupWindow popupWindow = common.popupWindowSort(getContext(), common.sortAdapter(getContext(), array), this, mEdtSortBy, "gallery");
         popupWindow.setWidth(mEdtSortBy.getWidth());
         popupWindow.showAsDropDown(mEdtSortBy);
     }

@@ -3,7 +3,6 @@ package com.garritra.cybrainschool.data.database.TypeConvertor;
 import androidx.room.TypeConverter;
 
 import com.garritra.cybrainschool.data.model.feeModel.AttachmentArr;
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -16,12 +15,12 @@ public class AttachListConverter {
 
     @TypeConverter
     public static String attachList(List<AttachmentArr> list) {
-        return list == null ? null : new Gson().toJson(list);
+        return ReplyConverter.toJson(list);
     }
 
     @TypeConverter
     public static List<AttachmentArr> attachList(String json) {
-        return json == null ? null : new Gson().fromJson(json, new TypeToken<List<AttachmentArr>>() {
+        return ReplyConverter.fromJson(json, new TypeToken<List<AttachmentArr>>() {
         }.getType());
     }
 }

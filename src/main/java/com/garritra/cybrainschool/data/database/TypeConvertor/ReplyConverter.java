@@ -4,7 +4,6 @@ import androidx.room.TypeConverter;
 
 import com.garritra.cybrainschool.data.model.ReportLeaveModel.LeaveListData;
 import com.garritra.cybrainschool.data.model.ReportLeaveModel.ReportCardData;
-import com.garritra.cybrainschool.data.model.ReportLeaveModel.ReportData;
 import com.garritra.cybrainschool.data.model.actSibModel.SiblingData;
 import com.garritra.cybrainschool.data.model.attendanceModel.Data;
 import com.garritra.cybrainschool.data.model.dashboardModel.Flashbanner;
@@ -12,7 +11,6 @@ import com.garritra.cybrainschool.data.model.dashboardModel.Menulist;
 import com.garritra.cybrainschool.data.model.dashboardModel.Schoolinfo;
 import com.garritra.cybrainschool.data.model.dashboardModel.SessionAll;
 import com.garritra.cybrainschool.data.model.dashboardModel.Version;
-import com.garritra.cybrainschool.data.model.disciplineModel.DisParamData;
 import com.garritra.cybrainschool.data.model.feeModel.FeeLedgerData;
 import com.garritra.cybrainschool.data.model.galleryModel.GalleryData;
 import com.garritra.cybrainschool.data.model.homeModel.Attendance;
@@ -24,10 +22,7 @@ import com.garritra.cybrainschool.data.model.homeModel.Profile;
 import com.garritra.cybrainschool.data.model.homeModel.SubjectData;
 import com.garritra.cybrainschool.data.model.homeModel.TeacherData;
 import com.garritra.cybrainschool.data.model.homeWorkModel.HomeWorkData;
-import com.garritra.cybrainschool.data.model.inboxModel.InboxData;
 import com.garritra.cybrainschool.data.model.inboxModel.ResultData;
-import com.garritra.cybrainschool.data.model.inboxModel.SenderData;
-import com.garritra.cybrainschool.data.model.loginModel.Message;
 import com.garritra.cybrainschool.data.model.notificationModel.DateSheetData;
 import com.garritra.cybrainschool.data.model.notificationModel.ExamData;
 import com.garritra.cybrainschool.data.model.notificationModel.NotifyData;
@@ -42,18 +37,18 @@ import java.util.List;
 
 /**
  * Converters for the nested objects and lists of the cached replies: each value is stored as its
- * Gson JSON text, and SQL NULL and null map to each other. Same pattern as the list converters
- * of this package, one overloaded pair per type.
+ * Gson JSON text, and SQL NULL and null map to each other. One overloaded pair per type; the
+ * list converters of this package use the same two helpers.
  */
 public class ReplyConverter {
 
     private static final Gson GSON = new Gson();
 
-    private static String toJson(Object value) {
+    static String toJson(Object value) {
         return value == null ? null : GSON.toJson(value);
     }
 
-    private static <T> T fromJson(String json, Type type) {
+    static <T> T fromJson(String json, Type type) {
         return json == null ? null : GSON.<T>fromJson(json, type);
     }
 
@@ -98,17 +93,6 @@ public class ReplyConverter {
     @TypeConverter
     public static List<DateSheetData> dateSheetDataList(String json) {
         return fromJson(json, new TypeToken<List<DateSheetData>>() {
-        }.getType());
-    }
-
-    @TypeConverter
-    public static String disParamDataList(List<DisParamData> value) {
-        return toJson(value);
-    }
-
-    @TypeConverter
-    public static List<DisParamData> disParamDataList(String json) {
-        return fromJson(json, new TypeToken<List<DisParamData>>() {
         }.getType());
     }
 
@@ -190,17 +174,6 @@ public class ReplyConverter {
     }
 
     @TypeConverter
-    public static String inboxDataList(List<InboxData> value) {
-        return toJson(value);
-    }
-
-    @TypeConverter
-    public static List<InboxData> inboxDataList(String json) {
-        return fromJson(json, new TypeToken<List<InboxData>>() {
-        }.getType());
-    }
-
-    @TypeConverter
     public static String leaveListDataList(List<LeaveListData> value) {
         return toJson(value);
     }
@@ -219,17 +192,6 @@ public class ReplyConverter {
     @TypeConverter
     public static List<Menulist> menulistList(String json) {
         return fromJson(json, new TypeToken<List<Menulist>>() {
-        }.getType());
-    }
-
-    @TypeConverter
-    public static String message(Message value) {
-        return toJson(value);
-    }
-
-    @TypeConverter
-    public static Message message(String json) {
-        return fromJson(json, new TypeToken<Message>() {
         }.getType());
     }
 
@@ -289,17 +251,6 @@ public class ReplyConverter {
     }
 
     @TypeConverter
-    public static String reportDataList(List<ReportData> value) {
-        return toJson(value);
-    }
-
-    @TypeConverter
-    public static List<ReportData> reportDataList(String json) {
-        return fromJson(json, new TypeToken<List<ReportData>>() {
-        }.getType());
-    }
-
-    @TypeConverter
     public static String resultData(ResultData value) {
         return toJson(value);
     }
@@ -318,17 +269,6 @@ public class ReplyConverter {
     @TypeConverter
     public static Schoolinfo schoolinfo(String json) {
         return fromJson(json, new TypeToken<Schoolinfo>() {
-        }.getType());
-    }
-
-    @TypeConverter
-    public static String senderDataList(List<SenderData> value) {
-        return toJson(value);
-    }
-
-    @TypeConverter
-    public static List<SenderData> senderDataList(String json) {
-        return fromJson(json, new TypeToken<List<SenderData>>() {
         }.getType());
     }
 

@@ -3,7 +3,6 @@ package com.garritra.cybrainschool.data.database.TypeConvertor;
 import androidx.room.TypeConverter;
 
 import com.garritra.cybrainschool.data.model.feeModel.StudentYoutubeURL;
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -16,12 +15,12 @@ public class YTAttachStud {
 
     @TypeConverter
     public static String attachList(List<StudentYoutubeURL> list) {
-        return list == null ? null : new Gson().toJson(list);
+        return ReplyConverter.toJson(list);
     }
 
     @TypeConverter
     public static List<StudentYoutubeURL> attachList(String json) {
-        return json == null ? null : new Gson().fromJson(json, new TypeToken<List<StudentYoutubeURL>>() {
+        return ReplyConverter.fromJson(json, new TypeToken<List<StudentYoutubeURL>>() {
         }.getType());
     }
 }

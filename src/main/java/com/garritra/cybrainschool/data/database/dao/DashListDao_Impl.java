@@ -13,9 +13,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garritra.cybrainschool.data.database.TypeConvertor.ReplyConverter;
 import com.garritra.cybrainschool.data.model.dashboardModel.Data;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Room-style implementation of DashListDao over table Data: one column per field,
  * nested objects and lists as JSON text through their converters.
@@ -145,9 +142,5 @@ public final class DashListDao_Impl implements DashListDao {
       _cursor.close();
       _statement.release();
     }
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

@@ -13,9 +13,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garritra.cybrainschool.data.database.TypeConvertor.ReplyConverter;
 import com.garritra.cybrainschool.data.model.homeModel.HomeData;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Room-style implementation of HomeListDao over table HomeData: one column per field,
  * nested objects and lists as JSON text through their converters.
@@ -205,9 +202,5 @@ public final class HomeListDao_Impl implements HomeListDao {
       _cursor.close();
       _statement.release();
     }
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

@@ -6,9 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garritra.cybrainschool.data.model.inboxModel.InboxBase;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Room-style implementation of InboxDao over table InboxBase: one column per field.
  */
@@ -41,9 +38,5 @@ public final class InboxDao_Impl implements InboxDao {
       __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

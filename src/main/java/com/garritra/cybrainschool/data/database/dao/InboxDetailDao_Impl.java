@@ -15,9 +15,6 @@ import com.garritra.cybrainschool.data.database.TypeConvertor.FileListConvertor;
 import com.garritra.cybrainschool.data.database.TypeConvertor.ImageListConvertor;
 import com.garritra.cybrainschool.data.model.homeWorkModel.InboxDetail;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Room-style implementation of InboxDetailDao over table InboxDetail: one column per field,
  * nested objects and lists as JSON text through their converters.
@@ -158,9 +155,5 @@ public final class InboxDetailDao_Impl implements InboxDetailDao {
       _cursor.close();
       _statement.release();
     }
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

@@ -6,9 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garritra.cybrainschool.data.model.ReportLeaveModel.LeaveListBase;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Room-style implementation of LeaveLogDao over table LeaveListBase: one column per field.
  */
@@ -41,9 +38,5 @@ public final class LeaveLogDao_Impl implements LeaveLogDao {
       __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

@@ -15,9 +15,6 @@ import com.garritra.cybrainschool.data.database.TypeConvertor.FileListConvertor;
 import com.garritra.cybrainschool.data.database.TypeConvertor.ImageListConvertor;
 import com.garritra.cybrainschool.data.model.homeWorkModel.NotifyDetail;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Room-style implementation of NotifyDetailDao over table NotifyDetail: one column per field,
  * nested objects and lists as JSON text through their converters.
@@ -158,9 +155,5 @@ public final class NotifyDetailDao_Impl implements NotifyDetailDao {
       _cursor.close();
       _statement.release();
     }
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

@@ -10,9 +10,6 @@ import androidx.room.util.DBUtil;
 import com.garritra.cybrainschool.data.database.TypeConvertor.ReplyConverter;
 import com.garritra.cybrainschool.data.model.onlineclassModel.OnlineClassBase;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Room-style implementation of OnlineClassDao over table OnlineClassBase: one column per field,
  * nested objects and lists as JSON text through their converters.
@@ -56,9 +53,5 @@ public final class OnlineClassDao_Impl implements OnlineClassDao {
       _cursor.close();
       _statement.release();
     }
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

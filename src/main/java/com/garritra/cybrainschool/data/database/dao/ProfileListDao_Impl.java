@@ -6,9 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garritra.cybrainschool.data.model.homeModel.ProfileListBase;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Room-style implementation of ProfileListDao over table ProfileListBase: one column per field.
  */
@@ -41,9 +38,5 @@ public final class ProfileListDao_Impl implements ProfileListDao {
       __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

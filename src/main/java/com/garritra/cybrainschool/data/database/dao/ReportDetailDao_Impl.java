@@ -6,9 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garritra.cybrainschool.data.model.ReportLeaveModel.ReportDetail;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Room-style implementation of ReportDetailDao over table ReportDetail: one column per field.
  */
@@ -41,9 +38,5 @@ public final class ReportDetailDao_Impl implements ReportDetailDao {
       __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

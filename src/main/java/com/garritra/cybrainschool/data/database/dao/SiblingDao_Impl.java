@@ -13,9 +13,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garritra.cybrainschool.data.database.TypeConvertor.ReplyConverter;
 import com.garritra.cybrainschool.data.model.actSibModel.SiblingBase;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Room-style implementation of SiblingDao over table SiblingBase: one column per field,
  * nested objects and lists as JSON text through their converters.
@@ -120,9 +117,5 @@ public final class SiblingDao_Impl implements SiblingDao {
       _cursor.close();
       _statement.release();
     }
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

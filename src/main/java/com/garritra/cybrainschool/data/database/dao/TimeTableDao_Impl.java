@@ -13,9 +13,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garritra.cybrainschool.data.database.TypeConvertor.ReplyConverter;
 import com.garritra.cybrainschool.data.model.notificationModel.TimeTableBase;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Room-style implementation of TimeTableDao over table TimeTableBase: one column per field,
  * nested objects and lists as JSON text through their converters.
@@ -127,9 +124,5 @@ public final class TimeTableDao_Impl implements TimeTableDao {
       _cursor.close();
       _statement.release();
     }
-  }
-
-  public static List<Class<?>> getRequiredConverters() {
-    return Collections.emptyList();
   }
 }

@@ -11,9 +11,6 @@ public class AnnouncementDocument {
     @SerializedName("Title")
     @Expose
     public String title;
-    @SerializedName("Description")
-    @Expose
-    public String description;
     @SerializedName("FilePath")
     @Expose
     public String filePath;

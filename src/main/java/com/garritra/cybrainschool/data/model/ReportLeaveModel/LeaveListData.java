@@ -3,6 +3,7 @@ package com.garritra.cybrainschool.data.model.ReportLeaveModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.garritra.cybrainschool.data.model.editassignmentModel.AttachmenDetailsArr;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -45,7 +46,7 @@ public class LeaveListData implements Parcelable {
     public String lastActionBy;
     @SerializedName("attachment")
     @Expose
-    public List<LeaveAttachment> attachment = null;
+    public List<AttachmenDetailsArr> attachment = null;
     /**
      * e.g. "pending".
      */
@@ -62,7 +63,7 @@ public class LeaveListData implements Parcelable {
         this.totaldays = (Integer) in.readValue(Integer.class.getClassLoader());
         this.details = in.readParcelable(LeaveDetails.class.getClassLoader());
         this.lastActionBy = in.readString();
-        this.attachment = in.createTypedArrayList(LeaveAttachment.CREATOR);
+        this.attachment = in.createTypedArrayList(AttachmenDetailsArr.CREATOR);
         this.status = in.readString();
     }
 

@@ -13,9 +13,6 @@ public class QueryChatBase {
     @SerializedName("status")
     @Expose
     public Boolean status;
-    @SerializedName("message")
-    @Expose
-    public String message;
     @SerializedName("query")
     @Expose
     public String query;

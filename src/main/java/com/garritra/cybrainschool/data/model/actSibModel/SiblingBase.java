@@ -31,7 +31,4 @@ public class SiblingBase {
     @NonNull
     public String enroll_no;
 
-    public SiblingBase() {
-    }
-
 }

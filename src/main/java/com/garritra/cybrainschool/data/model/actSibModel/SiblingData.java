@@ -4,9 +4,6 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class SiblingData {
-    @SerializedName("stu_id")
-    @Expose
-    public Integer stuId;
     @SerializedName("stu_name")
     @Expose
     public String stuName;

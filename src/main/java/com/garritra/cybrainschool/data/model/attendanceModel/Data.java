@@ -40,7 +40,4 @@ public class Data {
     @Expose
     @Embedded(prefix = "graphData")
     public GraphData graphData;
-
-    public Data() {
-    }
 }

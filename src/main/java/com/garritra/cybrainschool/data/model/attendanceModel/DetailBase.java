@@ -31,7 +31,4 @@ public class DetailBase {
     @Expose
     @Embedded(prefix = "detail")
     public Data data;
-
-    public DetailBase() {
-    }
 }

@@ -40,7 +40,4 @@ public class GraphData {
     @SerializedName("totaldpercentage")
     @Expose
     public Float totaldpercentage;
-
-    public GraphData() {
-    }
 }

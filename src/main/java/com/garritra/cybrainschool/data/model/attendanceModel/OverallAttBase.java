@@ -32,7 +32,4 @@ public class OverallAttBase {
     @NonNull
     public String enroll_no;
 
-    public OverallAttBase() {
-    }
-
 }

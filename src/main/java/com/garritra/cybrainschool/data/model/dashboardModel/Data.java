@@ -40,7 +40,4 @@ public class Data {
     @NonNull
     public String enrollNo;
 
-    public Data() {
-    }
-
 }

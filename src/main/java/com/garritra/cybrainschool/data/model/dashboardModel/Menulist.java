@@ -21,7 +21,4 @@ public class Menulist {
     @Expose
     public String menuicon;
 
-    public Menulist() {
-    }
-
 }

@@ -7,8 +7,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * An attachment already uploaded with the assignment: its link on the server. The edit screen
- * sends the ones kept back as JSON.
+ * An attachment already uploaded with the assignment or a leave request: its link on the server.
+ * The assignment edit screen sends the ones kept back as JSON.
  */
 public class AttachmenDetailsArr implements Parcelable {
 
@@ -35,6 +35,10 @@ public class AttachmenDetailsArr implements Parcelable {
 
     protected AttachmenDetailsArr(Parcel in) {
         this.attachmentpath = in.readString();
+    }
+
+    public String getAttachmentpath() {
+        return attachmentpath;
     }
 
     @Override

@@ -14,8 +14,5 @@ public class EditProfileResponseBase {
     @SerializedName("otp_sent")
     @Expose
     public String otp_sent;
-    @SerializedName("mobile_no")
-    @Expose
-    public String mobile_no;
 
 }

@@ -10,9 +10,6 @@ public class StateCityProfileBase {
     @SerializedName("status")
     @Expose
     public Boolean status;
-    @SerializedName("message")
-    @Expose
-    public String message;
     @SerializedName("data")
     @Expose
     public List<StateCityData> data;

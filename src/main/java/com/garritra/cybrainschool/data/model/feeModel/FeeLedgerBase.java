@@ -32,7 +32,4 @@ public class FeeLedgerBase {
     @NonNull
     public String enroll_no;
 
-    public FeeLedgerBase() {
-    }
-
 }

@@ -44,7 +44,4 @@ public class GalleryData {
     @Expose
     public Boolean status;
 
-    public GalleryData() {
-    }
-
 }

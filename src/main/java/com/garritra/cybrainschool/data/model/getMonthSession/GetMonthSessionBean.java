@@ -10,9 +10,6 @@ public class GetMonthSessionBean {
     @SerializedName("status")
     @Expose
     public Boolean status;
-    @SerializedName("message")
-    @Expose
-    public String message;
     @SerializedName("data")
     @Expose
     public List<SessionMonth> data = null;

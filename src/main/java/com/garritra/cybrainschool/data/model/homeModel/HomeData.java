@@ -67,7 +67,4 @@ public class HomeData {
     @NonNull
     public String enroll_no;
 
-    public HomeData() {
-    }
-
 }

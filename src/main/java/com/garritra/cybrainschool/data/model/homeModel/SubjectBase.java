@@ -31,7 +31,4 @@ public class SubjectBase {
     @NonNull
     public String enroll_no;
 
-    public SubjectBase() {
-    }
-
 }

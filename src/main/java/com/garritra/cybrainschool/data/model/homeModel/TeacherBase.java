@@ -31,7 +31,4 @@ public class TeacherBase {
     @NonNull
     public String enroll_no;
 
-    public TeacherBase() {
-    }
-
 }

@@ -29,9 +29,6 @@ public class SendersBase {
     @SerializedName("status")
     @Expose
     public Boolean status;
-    @SerializedName("message")
-    @Expose
-    public String message;
     @SerializedName("data")
     @Expose
     public List<SenderData> data = null;

@@ -32,7 +32,4 @@ public class ProfileData {
     @Expose
     @Embedded(prefix = "user")
     public Message message;
-
-    public ProfileData() {
-    }
 }

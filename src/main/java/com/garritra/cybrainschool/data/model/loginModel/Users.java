@@ -37,7 +37,4 @@ public class Users {
     @Expose
     @Embedded(prefix = "user")
     public Message message;
-
-    public Users() {
-    }
 }
