@@ -71,7 +71,7 @@ public class HorizontalCalendar {
     }
 
     /** Redraws the cells' marks from the selected date. */
-    public void refresh() {
+    private void refresh() {
         int pos = positionOf(selected);
         for (int i = 0; i < view.strip.getChildCount(); i++) {
             TextView cell = (TextView) view.strip.getChildAt(i);

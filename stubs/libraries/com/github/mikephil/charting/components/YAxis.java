@@ -6,13 +6,7 @@ public class YAxis extends AxisBase {
 
     public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
 
-    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
-
+    /** Accepted; the plain chart draws its labels in one place. */
     public void setPosition(YAxisLabelPosition pos) {
-        position = pos;
-    }
-
-    public YAxisLabelPosition getLabelPosition() {
-        return position;
     }
 }
