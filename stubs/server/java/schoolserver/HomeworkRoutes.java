@@ -322,7 +322,7 @@ public class HomeworkRoutes implements Routes {
         return list.size() == 0 ? Reply.fail("No teachers.") : Reply.ok(list.size() + " teachers", list);
     }
 
-    /** The subjects taught in the student's section, by the teacher when teacherid is not 0. */
+    /** The subjects taught in the student's section, by the teacher when teacherid is not 0 or empty. */
     static Object subjects(Request req) {
         JsonObject student = req.student();
         if (student == null) return Reply.fail("No such student.");
@@ -331,7 +331,7 @@ public class HomeworkRoutes implements Routes {
         List<String> ids = new ArrayList<>();
         for (JsonObject teacher : req.store().rows("teachers")) {
             if (!Store.listHas(teacher, "section_ids", section)) continue;
-            if (teacherId != null && !teacherId.equals("0") && !Store.str(teacher, "teacherid").equals(teacherId)) continue;
+            if (teacherId != null && !teacherId.equals("0") && !teacherId.isEmpty() && !Store.str(teacher, "teacherid").equals(teacherId)) continue;
             for (JsonElement id : teacher.getAsJsonArray("subject_ids")) {
                 if (!ids.contains(id.getAsString())) ids.add(id.getAsString());
             }

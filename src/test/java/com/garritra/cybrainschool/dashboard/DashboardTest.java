@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,6 +102,40 @@ public class DashboardTest extends StandInTestCase {
         assertEquals(badge.getText().toString(), String.valueOf(launcherBadge.getIntExtra("badge_count", -1)));
     }
 
+    /** The positive button's text is "Update"; the message is the offered version. */
+    private static String updateOffered() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()
+                    && "Update".contentEquals(((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).getText())) {
+                return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anUpdateIsOfferedOnlyWhenTheServerHasAnotherVersion() {
+        StandIn.settle(3);
+        assertNull(updateOffered()); // the seed's version is the installed 1.0
+        StandIn.store().rows("app_versions").get(0).addProperty("version_name", "2.5");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.awaitReply(() -> updateOffered() != null);
+        assertEquals("2.5", updateOffered());
+    }
+
+    @Test
+    public void ratingTwiceFromTheDrawerKeepsBothRatings() {
+        for (float stars : new float[]{4, 5}) {
+            main.findViewById(R.id.rate_btn).performClick();
+            Dialog rating = ShadowDialog.getLatestDialog();
+            ((RatingBar) rating.findViewById(R.id.rating_bar)).setRating(stars);
+            rating.findViewById(R.id.submit).performClick();
+            StandIn.awaitReply(() -> !rating.isShowing());
+        }
+        StandIn.awaitReply(() -> StandIn.store().rows("ratings").size() == 2);
+        assertEquals("5.0", Store.str(StandIn.store().rows("ratings").get(1), "rating"));
+    }
+
     @Test
     public void aDrawerMenuOpensItsScreen() {
         Ui.clickMenu(main, "attendance");
@@ -162,6 +199,9 @@ public class DashboardTest extends StandInTestCase {
         assertEquals(BaseDetailClass.class.getName(), opened.getComponent().getClassName());
         assertEquals(type.equals("homework") ? "work" : type.equals("notice") ? "notify" : "inbox",
                 opened.getStringExtra("type"));
+        BaseDetailClass detail = Robolectric.buildActivity(BaseDetailClass.class, opened).setup().get();
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
 
         // Reading it on the detail screen marks it read on the server; back on the tab it is gone.
         String list = type.equals("homework") ? "homework" : type.equals("notice") ? "notices" : "inbox";

@@ -87,6 +87,9 @@ public class FeesTest extends StandInTestCase {
         assertTrue(page, page.contains("Receipt No  :-  HPS-25-0002"));
         assertTrue(page, page.contains("Tuition Fee 3000"));
         assertTrue(page, page.contains("Total 3000"));
+
+        receipt.onBackPressed();
+        assertTrue(receipt.isFinishing());
     }
 
     @Test

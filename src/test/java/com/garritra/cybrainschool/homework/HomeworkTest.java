@@ -168,6 +168,8 @@ public class HomeworkTest extends StandInTestCase {
         RecyclerView kept = editor.findViewById(R.id.rvh_attachments);
         RecyclerView keptLinks = editor.findViewById(R.id.video_url_exist);
         assertEquals(1, Ui.count(kept));
+        View keptRow = Ui.rowAt(kept, 0); // a cell of a 3-column grid: name above Remove
+        assertTrue(keptRow.findViewById(R.id.picked_remove).getTop() >= keptRow.findViewById(R.id.picked_name).getBottom());
         Ui.rowAt(kept, 0).findViewById(R.id.picked_remove).performClick();
         Ui.rowAt(keptLinks, 0).findViewById(R.id.picked_remove).performClick();
         pickImage(editor, "second.png");

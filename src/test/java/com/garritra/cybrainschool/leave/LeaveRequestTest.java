@@ -114,10 +114,10 @@ public class LeaveRequestTest extends StandInTestCase {
 
         Intent detailIntent = Ui.awaitStarted();
         assertEquals(ProfileActivity.class.getName(), detailIntent.getComponent().getClassName());
-        // read before the profile reply that onResume asks for arrives (it fills the same rows)
         ProfileActivity detail = Robolectric.buildActivity(ProfileActivity.class, detailIntent).setup().get();
-        assertEquals("10-06-2025", Ui.text(detail, R.id.adm_no));
         // the seeded leave is approved (2 days), none is pending
         assertTrue(Ui.text(detail, R.id.father_name).endsWith("Pending(0), Leave(2)"));
+        StandIn.settle(3); // no profile reply refills the leave's rows
+        assertEquals("10-06-2025", Ui.text(detail, R.id.adm_no));
     }
 }

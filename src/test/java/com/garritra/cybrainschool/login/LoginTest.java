@@ -16,6 +16,7 @@ import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
 import com.garritra.cybrainschool.support.Ui;
+import com.garritra.cybrainschool.views.activity.AboutUsActivity;
 import com.garritra.cybrainschool.views.activity.ContactUsActivity;
 import com.garritra.cybrainschool.views.activity.LoginActivity;
 import com.garritra.cybrainschool.views.activity.MainActivity;
@@ -55,6 +56,14 @@ public class LoginTest extends StandInTestCase {
         StandIn.awaitReply(() -> !Ui.text(contact, R.id.contact_details).isEmpty());
         assertEquals("Hillview Public School\n12 Ridge Road, Hill Town\nPhone: 0172-4000100\nEmail: office@hillview.school.test",
                 Ui.text(contact, R.id.contact_details));
+    }
+
+    @Test
+    public void aboutUsNamesTheAppAndItsVersion() {
+        Ui.click(login, R.id.btn_about_us);
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, Ui.nextStarted()).setup().get();
+        assertEquals("Cybrain School", Ui.text(about, R.id.about_app_name));
+        assertEquals("Version 1.0", Ui.text(about, R.id.about_app_version));
     }
 
     @Test

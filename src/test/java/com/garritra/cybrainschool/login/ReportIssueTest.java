@@ -99,13 +99,14 @@ public class ReportIssueTest extends StandInTestCase {
         List<JsonObject> queries = StandIn.store().where("queries", "stu_id", 101);
         JsonObject report = queries.get(queries.size() - 1);
         assertEquals("OuterIssueForm", report.get("pagetype").getAsString());
+        assertEquals("The app does not show my marks.", report.get("query").getAsString());
         // the part named osVersion carries the OS version, the app version goes as appVersion
         assertEquals(String.valueOf(Build.VERSION.SDK_INT), report.get("osVersion").getAsString());
 
         StandIn.logIn("HPS1001");
         ViewSentQuery sent = Robolectric.buildActivity(ViewSentQuery.class).setup().get();
         RecyclerView list = Ui.awaitRows(sent, R.id.recycler_view, 3);
-        assertTrue(Ui.texts(Ui.row(list, 0)).endsWith("| Aarav Mehta"));
+        assertTrue(Ui.texts(Ui.row(list, 0)).endsWith("| The app does not show my marks. | Aarav Mehta"));
     }
 
     @Test
@@ -113,6 +114,7 @@ public class ReportIssueTest extends StandInTestCase {
         FeedbackActivity form = outerForm();
         Ui.type(form, R.id.edit_captcha, "123456"); // the captcha has letters only
         Ui.click(form, R.id.submit_btn);
+        assertEquals("Previous Captcha does not match, Please Re-enter Captcha.", Ui.snackbar(form));
         StandIn.settle(3);
         assertNull(Ui.nextStarted());
         assertEquals("", Ui.text(form, R.id.edit_captcha));

@@ -17,13 +17,16 @@ import com.garritra.cybrainschool.views.activity.QueryChat;
 import com.garritra.cybrainschool.views.activity.ViewSentQuery;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The sent queries: the reply filter, the search and a query's chat.
+ * The sent queries: paging, the reply filter, the search and a query's chat.
  */
 public class SentQueriesTest extends StandInTestCase {
 
@@ -43,6 +46,12 @@ public class SentQueriesTest extends StandInTestCase {
 
     @Test
     public void filtersAndSearchNarrowTheList() {
+        // a pull asks for the next page (there is none); a filter then starts from its first page
+        SwipyRefreshLayout pull = sent.findViewById(R.id.swiprefreshquery);
+        pull.setRefreshing(true);
+        ReflectionHelpers.<SwipyRefreshLayout.OnRefreshListener>getField(pull, "mListener")
+                .onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        StandIn.awaitReply(() -> !pull.isRefreshing());
         Spinner filter = sent.findViewById(R.id.spinner_qry);
         filter.setSelection(1); // Replied
         list = Ui.awaitRows(sent, R.id.recycler_view, 1);

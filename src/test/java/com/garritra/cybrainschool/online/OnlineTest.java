@@ -72,6 +72,11 @@ public class OnlineTest extends StandInTestCase {
         StandIn.awaitReply(() -> Ui.count(list) == 3);
         assertEquals("English", Ui.text(Ui.rowAt(list, 0), R.id.class_subject));
 
+        // with no teacher picked, the subjects of all teachers are offered
+        screen.findViewById(R.id.all_subject).performClick();
+        pick("English");
+        StandIn.awaitReply(() -> Ui.count(list) == 1);
+
         screen.findViewById(R.id.all_teacher).performClick();
         pick("Mr. Vikram Das");
         StandIn.awaitReply(() -> Ui.count(list) == 2);
@@ -153,6 +158,9 @@ public class OnlineTest extends StandInTestCase {
         StandIn.awaitReply(() -> Ui.count(list) == 2);
         assertEquals("Fractions test", Ui.text(Ui.rowAt(list, 0), R.id.exam_row_name));
         assertEquals("Mathematics", Ui.text(Ui.rowAt(list, 0), R.id.exam_row_subject));
+        screen.findViewById(R.id.all_subject).performClick();
+        pick("Mathematics");
+        StandIn.awaitReply(() -> Ui.count(list) == 1);
 
         Ui.rowAt(list, 0).performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();

@@ -88,7 +88,7 @@ public class ServiceHandler {
                 formname, issueType, deviceInfo, deiveimei, osVrsn;
 
         // Only the exact lowercase "outer" takes this branch, which sends "0" for ids, login key,
-        // relation, guardian and issue type. Any other value reads the stored ids from prefs.
+        // relation and guardian. Any other value reads the stored ids from prefs.
         if (type.equals("outer")) {
             prjtyp = Constants.projectType;
             guardRelation = "0";
@@ -97,7 +97,7 @@ public class ServiceHandler {
             studid = "0";
             schoolid = "0";
             login_key = "0";
-            issueType = "0";
+            issueType = reportLeaveData.issue;
         } else {
             // An unset school or student id is sent as "0", the stored default.
             schoolid = String.valueOf(mSharedPrefsHelper.get(Constants.SCHOOL_ID, 0));

@@ -706,7 +706,7 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
             } else if (!textCaptcha.checkAnswer(captchaEditext.getText().toString().trim())) {
                 // A wrong answer generates a new captcha and clears the field, so the old answer
                 // can never be retried.
-                error("Previous Captcha does not match, Please Re-enter Captcha.", this);
+                common.showSneakBar(this, "Previous Captcha does not match, Please Re-enter Captcha.");
                 setCaptcha();
                 captchaEditext.setText("");
                 return value;

@@ -186,6 +186,7 @@ public class MainActivity extends BaseActivity implements  AdapterView.OnItemCli
 
         Button btnLogout = (Button)footer.findViewById(R.id.logout_btn);
         btnLogout.setOnClickListener(v-> presenter.showCustomAlertDialog("Are you sure you want to logout ?","logout"));
+        footer.findViewById(R.id.rate_btn).setOnClickListener(v -> showFeedbackDialog(MainActivity.this));
 
         MainPagerAdapter adapter = new MainPagerAdapter(presenter,mDrawerLayout,openRelative,this.getSupportFragmentManager(),bottomNavigationView);
         viewPager.setAdapter(adapter);
@@ -639,11 +640,12 @@ public void showFeedbackDialog(final Context context) {
         });
         }
         // The dialog is built once and reused, so later calls show the first instance.
-        if (feedbackDialog == null)
+        if (feedbackDialog == null) {
                 feedbackDialog = builder.create();
 
-        // Window features must be requested before the dialog is shown.
+        // Window features must be requested before the dialog is first shown.
         feedbackDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
 
         if (!feedbackDialog.isShowing())
         feedbackDialog.show();

@@ -333,8 +333,9 @@ public class ProfileActivity extends BaseActivity implements UpdateUiViews, Down
     @Override
     protected void onResume() {
         super.onResume();
-        //request profile data from the presenter
-        presenter.getProfileData(true);
+        //request profile data from the presenter; a leave keeps its own values in the rows
+        if (getIntent().getExtras() == null || "profile".equals(getIntent().getStringExtra("type")))
+            presenter.getProfileData(true);
     }
 
     private void setSavedData() {

@@ -43,7 +43,7 @@ class ViewSentQuery : BaseActivity(), UpdateUiViews, View.OnClickListener {
 
     /**
      * Page number sent with every request. Only pull-to-refresh increments it; changing the filter
-     * or resuming sends the current value unchanged.
+     * starts again from 1, and resuming sends the current value unchanged.
      */
     var nextData: Int = 1
     /**
@@ -173,8 +173,9 @@ class ViewSentQuery : BaseActivity(), UpdateUiViews, View.OnClickListener {
                 p3: Long
             ) {
 
-                // Filter changes reset isRefresh so the response replaces the list instead of
-                // appending to it.
+                // Filter changes reset isRefresh and the page so the response replaces the list
+                // with the filter's first page.
+                nextData = 1
                 when (position) {
                     0 -> {
                         isSelected = "All"

@@ -53,6 +53,7 @@ public class BellNoticeAdapter extends RecyclerView.Adapter<BellNoticeAdapter.Ho
                 intent.putExtra("type", "notify");
             else
                 intent.putExtra("type", "inbox");
+            intent.putExtra("from", "list");
             intent.putExtra("id", notice.id.intValue());
             intent.putExtra("stuId", String.valueOf(sharedPrefsHelper.get(Constants.STUDENT_ID, 0)));
             intent.putExtra("status", false);

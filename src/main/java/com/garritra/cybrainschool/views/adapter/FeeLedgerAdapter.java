@@ -46,6 +46,7 @@ public class FeeLedgerAdapter extends RecyclerView.Adapter<FeeLedgerAdapter.Hold
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, BaseDetailClass.class);
             intent.putExtra("type", "fee_receipt");
+            intent.putExtra("from", "list");
             intent.putExtra("fee_object", monthwise);
             context.startActivity(intent);
         });

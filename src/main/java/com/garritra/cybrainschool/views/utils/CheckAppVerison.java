@@ -15,7 +15,7 @@ import com.garritra.cybrainschool.views.view_interface.ResponseCallback;
 
 /**
  * Asks the school server whether a newer version of the app is out and, when it is (status true),
- * offers to open the app's store page with the server's message.
+ * offers to open the app's store page when the server's version (its message) differs from the installed one.
  */
 public class CheckAppVerison {
 
@@ -27,7 +27,8 @@ public class CheckAppVerison {
                     return;
                 }
                 AppVersionBaseModel model = (AppVersionBaseModel) response;
-                if (model.status != null && model.status) {
+                if (model.status != null && model.status
+                        && model.message != null && !model.message.equals(new Common().getBuildVersion(activity))) {
                     new AlertDialog.Builder(activity)
                             .setMessage(model.message)
                             .setPositiveButton("Update", (dialog, which) -> openStore(activity))
