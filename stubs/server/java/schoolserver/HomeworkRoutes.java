@@ -331,7 +331,7 @@ public class HomeworkRoutes implements Routes {
         List<String> ids = new ArrayList<>();
         for (JsonObject teacher : req.store().rows("teachers")) {
             if (!Store.listHas(teacher, "section_ids", section)) continue;
-            if (teacherId != null && !teacherId.equals("0") && !teacherId.isEmpty() && !Store.str(teacher, "teacherid").equals(teacherId)) continue;
+            if (!OnlineRoutes.matches(teacher, "teacherid", teacherId)) continue;
             for (JsonElement id : teacher.getAsJsonArray("subject_ids")) {
                 if (!ids.contains(id.getAsString())) ids.add(id.getAsString());
             }

@@ -32,7 +32,7 @@ public class OnlineRoutes implements Routes {
     }
 
     /** True when the filter is unset ("", "0") or equals the row's field. */
-    private static boolean matches(JsonObject row, String field, String filter) {
+    static boolean matches(JsonObject row, String field, String filter) {
         return filter == null || filter.isEmpty() || filter.equals("0") || Store.str(row, field).equals(filter);
     }
 
