@@ -939,7 +939,7 @@ public class DataManager {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         String urlSchoolId = String.valueOf(mSharedPrefsHelper.get(Constants.SCHOOL_ID, 0));
         hashMap.put("schoolid", urlSchoolId);
-        String MobileNo = String.valueOf(mSharedPrefsHelper.get(Constants.STU_CONTACT_NO, ""));
+        String MobileNo = mobileNumber;
         hashMap.put("MobileNo", MobileNo);
         String urlStuId = String.valueOf(mSharedPrefsHelper.get(Constants.STUDENT_ID, 0));
         hashMap.put("studentid", urlStuId);
@@ -1443,8 +1443,8 @@ public class DataManager {
     public void uploadAnswerSheet(UploadAnsSheetData HWResponse, ResponseCallback responseCallback, Context context) {
         // Every answer sheet part is built here before one upload call. The array has one slot per
         // entry in files, in the same order, so slot i always matches files.get(i). A slot stays
-        // null when its path is null, when its extension is not listed below, or when an exception
-        // stops the loop first. The array is passed on with those null slots still in it.
+        // null when its path is null or its extension is not listed below. The array is passed on
+        // with those null slots still in it; an exception stops the loop and sends nothing.
         MultipartBody.Part[] body = null;
         try {
             // A null or empty file list leaves body null rather than a zero-length array. The
@@ -1471,12 +1471,13 @@ public class DataManager {
                                 body[i] = MultipartBody.Part.createFormData("files", "pdf" + System.currentTimeMillis() + ".pdf", requestFile);
                         } else if (path.endsWith(".doc") || path.endsWith(".docx")) {
                             // Both ".doc" and ".docx" are sent as application/msword under a
-                            // generated ".docx" name. Only lowercase spellings match here.
+                            // generated name that keeps the file's own extension. Only lowercase
+                            // spellings match here.
                             File file = new File(path);
                             RequestBody requestFile = null;
                             requestFile = RequestBody.create(MediaType.parse("application/msword"), file);
                             if (requestFile != null)
-                                body[i] = MultipartBody.Part.createFormData("files", "docx" + System.currentTimeMillis() + ".docx", requestFile);
+                                body[i] = MultipartBody.Part.createFormData("files", "docx" + System.currentTimeMillis() + (path.endsWith(".doc") ? ".doc" : ".docx"), requestFile);
                         } else if (path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png") || path.endsWith(".JPG") || path.endsWith(".JPEG") || path.endsWith(".PNG")) {
                             // Images of any listed kind, png included, are first passed through
                             // PhotoProcessing. The returned path is uploaded as image/jpeg with a
@@ -1492,13 +1493,15 @@ public class DataManager {
                 }
             }
         } catch (Exception e) {
-            // Any exception, such as a failed compression, ends the loop early. Slots filled
-            // before it keep their parts, later slots stay null, and the upload still goes out.
+            // Any exception, such as a failed compression, ends the loop early. Nothing is
+            // uploaded, and the failure goes to the caller.
             e.printStackTrace();
+            responseCallback.failure(e, context);
+            return;
         }
 
-        // The upload is sent even when body is null or partly null, so the handler sees the same
-        // data object either way.
+        // The upload is sent even when body is null or has null slots, so the handler sees the
+        // same data object either way.
         mServiceHandler.uploadAnswerSheet(HWResponse, responseCallback, context, body);
     }
 
@@ -1529,19 +1532,19 @@ public class DataManager {
                             RequestBody requestFile = null;
                             requestFile = RequestBody.create(MediaType.parse("application/msword"), file);
                             if (requestFile != null)
-                                body[i] = MultipartBody.Part.createFormData("files", "docx" + System.currentTimeMillis() + ".docx", requestFile);
+                                body[i] = MultipartBody.Part.createFormData("files", "docx" + System.currentTimeMillis() + (path.endsWith(".doc") ? ".doc" : ".docx"), requestFile);
                         } else if (path.endsWith(".xlsx") || path.endsWith(".xls")) {
                             File file = new File(path);
                             RequestBody requestFile = null;
                             requestFile = RequestBody.create(MediaType.parse("application/vnd.ms-excel"), file);
                             if (requestFile != null)
-                                body[i] = MultipartBody.Part.createFormData("files", "xlsx" + System.currentTimeMillis() + ".xlsx", requestFile);
+                                body[i] = MultipartBody.Part.createFormData("files", "xlsx" + System.currentTimeMillis() + (path.endsWith(".xls") ? ".xls" : ".xlsx"), requestFile);
                         } else if (path.endsWith(".ppt") || path.endsWith(".pptx")) {
                             File file = new File(path);
                             RequestBody requestFile = null;
                             requestFile = RequestBody.create(MediaType.parse("application/vnd.ms-powerpoint"), file);
                             if (requestFile != null)
-                                body[i] = MultipartBody.Part.createFormData("files", "pptx" + System.currentTimeMillis() + ".pptx", requestFile);
+                                body[i] = MultipartBody.Part.createFormData("files", "pptx" + System.currentTimeMillis() + (path.endsWith(".ppt") ? ".ppt" : ".pptx"), requestFile);
                         } else if (path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png") || path.endsWith(".JPG") || path.endsWith(".JPEG") || path.endsWith(".PNG")) {
                             File file = new File(path);
                             String hwFile = new PhotoProcessing(context, "images").compressImage(file.getAbsolutePath());
@@ -1568,8 +1571,10 @@ public class DataManager {
                 }
             }
         } catch (Exception e) {
-            // An exception here leaves later slots null, and the partial array is still sent.
+            // An exception here ends the loop; nothing is uploaded and the caller gets the failure.
             e.printStackTrace();
+            responseCallback.failure(e, context);
+            return;
         }
 
 
@@ -1601,19 +1606,19 @@ public class DataManager {
                             RequestBody requestFile = null;
                             requestFile = RequestBody.create(MediaType.parse("application/msword"), file);
                             if (requestFile != null)
-                                body[i] = MultipartBody.Part.createFormData("files", "docx" + System.currentTimeMillis() + ".docx", requestFile);
+                                body[i] = MultipartBody.Part.createFormData("files", "docx" + System.currentTimeMillis() + (path.endsWith(".doc") ? ".doc" : ".docx"), requestFile);
                         } else if (path.endsWith(".xlsx") || path.endsWith(".xls")) {
                             File file = new File(path);
                             RequestBody requestFile = null;
                             requestFile = RequestBody.create(MediaType.parse("application/vnd.ms-excel"), file);
                             if (requestFile != null)
-                                body[i] = MultipartBody.Part.createFormData("files", "xlsx" + System.currentTimeMillis() + ".xlsx", requestFile);
+                                body[i] = MultipartBody.Part.createFormData("files", "xlsx" + System.currentTimeMillis() + (path.endsWith(".xls") ? ".xls" : ".xlsx"), requestFile);
                         } else if (path.endsWith(".ppt") || path.endsWith(".pptx")) {
                             File file = new File(path);
                             RequestBody requestFile = null;
                             requestFile = RequestBody.create(MediaType.parse("application/vnd.ms-powerpoint"), file);
                             if (requestFile != null)
-                                body[i] = MultipartBody.Part.createFormData("files", "pptx" + System.currentTimeMillis() + ".pptx", requestFile);
+                                body[i] = MultipartBody.Part.createFormData("files", "pptx" + System.currentTimeMillis() + (path.endsWith(".ppt") ? ".ppt" : ".pptx"), requestFile);
                         } else if (path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png") || path.endsWith(".JPG") || path.endsWith(".JPEG") || path.endsWith(".PNG")) {
                             File file = new File(path);
                             String hwFile = new PhotoProcessing(context, "images").compressImage(file.getAbsolutePath());
@@ -1631,9 +1636,11 @@ public class DataManager {
                 }
             }
         } catch (Exception e) {
-            // A failure while building parts does not stop the edit request. Slots not yet filled
-            // stay null.
+            // A failure while building parts stops the edit request, and the caller gets the
+            // failure.
             e.printStackTrace();
+            responseCallback.failure(e, context);
+            return;
         }
 
         // The edit is sent even when body is null, which happens when the request carries no

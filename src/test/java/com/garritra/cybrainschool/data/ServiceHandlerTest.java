@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garritra.cybrainschool.AppController;
+import com.garritra.cybrainschool.data.RetrofitRequest.ApiClient;
+import com.garritra.cybrainschool.data.RetrofitRequest.ServiceHandler;
 import com.garritra.cybrainschool.data.database.AppDatabase;
 import com.garritra.cybrainschool.data.model.homeModel.HomeModel;
 import com.garritra.cybrainschool.data.model.loginModel.LoginBase;
@@ -18,12 +20,18 @@ import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
 import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.LoginActivity;
+import com.garritra.cybrainschool.views.common.Common;
 import com.garritra.cybrainschool.views.common.Constants;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * ServiceHandler as the app uses it: DataManager builds the request, Retrofit calls the school
@@ -92,5 +100,31 @@ public class ServiceHandlerTest extends StandInTestCase {
         prefs.put(Constants.STUDENT_ID, again.data.stuId);
         HomeModel home = Recorder.reply(cb -> dataManager().retrieveDashboardDetail(cb, null));
         assertEquals("HPS1001", home.data.profile.stuEnrollno);
+    }
+
+    @Test
+    public void aLogoutRefusedWith401StillEndsTheSessionAndIsAskedOnce() throws Exception {
+        // A server whose session has expired answers every request, the logout too, with 401.
+        HttpServer expired = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicInteger asked = new AtomicInteger();
+        expired.createContext("/", exchange -> {
+            asked.incrementAndGet();
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        expired.start();
+        try {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + expired.getAddress().getPort() + "/");
+            AppController app = AppController.getInstance();
+            ServiceHandler handler = new ServiceHandler(new ApiClient(app), new Common(), app.getSharedHelper());
+            handler.getDashboardDetail(new Recorder(), new HashMap<>(), null);
+
+            assertEquals(LoginActivity.class.getName(), Ui.awaitStarted().getComponent().getClassName());
+            StandIn.settle(4);
+            assertEquals("the dashboard request and one logout", 2, asked.get());
+        } finally {
+            expired.stop(0);
+            StandIn.start();
+        }
     }
 }

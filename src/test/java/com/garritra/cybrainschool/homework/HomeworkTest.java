@@ -31,12 +31,14 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.LocalDate;
 
 import javax.imageio.ImageIO;
@@ -70,14 +72,25 @@ public class HomeworkTest extends StandInTestCase {
         return new Intent().putExtra("type", "assignment").putExtra("from", "list").putExtra("id", homeId);
     }
 
-    /** Picks a real PNG through the screen's own picker (button, dialog, gallery, picker result). */
+    /** Picks a real PNG (unless a file of that name is there) through the screen's own picker (button, dialog, gallery, picker result). */
     static void pickImage(Activity screen, String name) throws Exception {
         File png = new File(screen.getFilesDir(), name);
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        if (!png.exists()) ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        pick(screen, R.id.gallery_lay, png);
+    }
+
+    /** Picks a document with this text through the screen's own picker. */
+    static void pickDocument(Activity screen, String name) throws Exception {
+        File document = new File(screen.getFilesDir(), name);
+        Files.write(document.toPath(), "Water cycle essay".getBytes());
+        pick(screen, R.id.doc_lay, document);
+    }
+
+    private static void pick(Activity screen, int choice, File file) {
         screen.findViewById(R.id.btn_upload_img).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_lay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         // ButterKnife takes the next click only once the main looper has run.
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -184,6 +197,55 @@ public class HomeworkTest extends StandInTestCase {
         assertNotEquals(StandIn.baseUrl() + "files/first.jpg", images.get(0).getAsString());
         assertEquals("[\"https://youtu.be/second\"]", upload.getAsJsonArray("youtube").toString());
         assertEquals("First try", Store.str(upload, "content"));
+    }
+
+    @Test
+    public void anOldFormatDocumentKeepsItsExtension() throws Exception {
+        BaseDetailClass detail = detail(assignment(201));
+        StandIn.awaitReply(() -> detail.findViewById(R.id.uploadHW).getVisibility() == View.VISIBLE);
+        pickDocument(detail, "essay.doc");
+        Ui.type(detail, R.id.et_description, "My essay");
+        detail.findViewById(R.id.upload_btn_HW).performClick();
+        StandIn.awaitReply(() -> uploadOf(201) != null);
+        String served = uploadOf(201).getAsJsonArray("files").get(0).getAsString();
+        assertTrue(served, served.endsWith(".doc"));
+    }
+
+    @Test
+    public void anImageThatCannotBeReadStopsTheUploadAndIsReported() throws Exception {
+        BaseDetailClass detail = detail(assignment(201));
+        StandIn.awaitReply(() -> detail.findViewById(R.id.uploadHW).getVisibility() == View.VISIBLE);
+        pickDocument(detail, "essay.pdf");
+        // As on a device, bytes that are no image decode to nothing.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Files.write(new File(detail.getFilesDir(), "model.png").toPath(), "not a picture".getBytes());
+        pickImage(detail, "model.png");
+        Ui.type(detail, R.id.et_description, "My essay and model");
+        detail.findViewById(R.id.upload_btn_HW).performClick();
+        StandIn.awaitReply(() -> Ui.snackbar(detail).contains("Not an image"));
+        StandIn.settle(2);
+        assertNull("nothing is uploaded without the image", uploadOf(201));
+    }
+
+    @Test
+    public void anEditWithAnImageThatCannotBeReadIsNotSent() throws Exception {
+        StandIn.store().add("homework_uploads", uploadRow("false"));
+        BaseDetailClass detail = detail(assignment(201));
+        View edit = detail.findViewById(R.id.edit_btn_HW);
+        StandIn.awaitReply(() -> edit.getVisibility() == View.VISIBLE);
+        edit.performClick();
+        StandIn.awaitReply(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity editor = Robolectric.buildActivity(EditStudentAssignmentActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        // As on a device, bytes that are no image decode to nothing.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Files.write(new File(editor.getFilesDir(), "second.png").toPath(), "not a picture".getBytes());
+        pickImage(editor, "second.png");
+        editor.findViewById(R.id.upload_btn_HW).performClick();
+        StandIn.settle(3);
+        assertFalse(editor.isFinishing());
+        assertEquals(1, uploadOf(201).getAsJsonArray("images").size());
+        assertEquals(StandIn.baseUrl() + "files/first.jpg", uploadOf(201).getAsJsonArray("images").get(0).getAsString());
     }
 
     @Test

@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.R;
+import com.garritra.cybrainschool.data.model.editprofilemodel.EditProfileResponseBase;
+import com.garritra.cybrainschool.support.Recorder;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
 import com.garritra.cybrainschool.support.Ui;
@@ -81,5 +84,13 @@ public class ProfileTest extends StandInTestCase {
         assertEquals("Kabir Singh", Ui.text(screen, R.id.profile_name));
         assertEquals("Arjun Singh", Ui.text(screen, R.id.father_name));
         assertEquals("singh.home@mail.test", Ui.text(screen, R.id.value_email));
+    }
+
+    @Test
+    public void theCodeForAChangeRequestGoesToTheNumberGiven() {
+        StandIn.logIn("HPS1001");
+        EditProfileResponseBase reply = Recorder.reply(cb -> AppController.getInstance().getDataManager()
+                .getEditProfileRequest("9876500099", cb, null));
+        assertEquals("The mobile number 9876500099 is not registered.", reply.message);
     }
 }

@@ -29,10 +29,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
 
 import javax.imageio.ImageIO;
@@ -181,7 +183,7 @@ public class OnlineTest extends StandInTestCase {
         assertEquals("No online exams on " + today + ".", Ui.text(screen, R.id.nodata_text));
     }
 
-    /** Picks PNGs through the screen's own picker (button, dialog, gallery, multi-pick result). */
+    /** Picks PNGs (unless a file of that name is there) through the screen's own picker (button, dialog, gallery, multi-pick result). */
     private static void pickImages(Activity screen, String... names) throws Exception {
         screen.findViewById(R.id.btn_upload_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery_lay).performClick();
@@ -189,7 +191,7 @@ public class OnlineTest extends StandInTestCase {
         ClipData clip = null;
         for (String name : names) {
             File png = new File(screen.getFilesDir(), name);
-            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+            if (!png.exists()) ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
             ClipData.Item item = new ClipData.Item(Uri.fromFile(png));
             if (clip == null) clip = new ClipData("images", new String[]{"image/png"}, item);
             else clip.addItem(item);
@@ -236,5 +238,19 @@ public class OnlineTest extends StandInTestCase {
 
         StandIn.awaitReply(() -> StandIn.store().find("online_exam_sheets", "UploadDetailId", "1") != null);
         assertEquals(1, StandIn.store().find("online_exam_sheets", "UploadDetailId", "1").getAsJsonArray("files").size());
+    }
+
+    @Test
+    public void aPageThatCannotBeReadStopsTheAnswerSheetUpload() throws Exception {
+        OnlineExamDetail detail = examDetail("1");
+        StandIn.awaitReply(() -> Ui.text(detail, R.id.exam_name).equals("Fractions test"));
+
+        // As on a device, bytes that are no image decode to nothing.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Files.write(new File(detail.getFilesDir(), "page2.png").toPath(), "not a picture".getBytes());
+        pickImages(detail, "page1.png", "page2.png");
+        detail.findViewById(R.id.submit).performClick();
+        StandIn.settle(3);
+        assertNull("no sheet is submitted without its second page", StandIn.store().find("online_exam_sheets", "UploadDetailId", "1"));
     }
 }

@@ -37,8 +37,8 @@ public class ServiceHandler {
     private Common common;
     /**
      * Set only by getSessionExpireLogout and cleared only after the local logout runs. While it is
-     * true, any response with a body that this handler receives goes to the logout branch, not to
-     * the caller's success callback.
+     * true, any response that this handler receives (with a body, or the logout's own 401) goes
+     * to the logout branch, not to the caller's success callback.
      */
     private boolean sessionExpire;
     private SharedPrefsHelper mSharedPrefsHelper;
@@ -717,8 +717,10 @@ public class ServiceHandler {
                             if (responseCallback != null) {
                                 // Retrofit leaves body() null for every non-2xx status and also
                                 // for a 2xx with an empty body. The latter has no matching case
-                                // and ends in the default branch.
-                                if (response1.body() != null) {
+                                // and ends in the default branch. While the session-expiry logout
+                                // runs, an error answer to it (a 401 for the expired session)
+                                // ends the session here too instead of asking again.
+                                if (response1.body() != null || sessionExpire) {
                                     // The flag belongs to the handler, not to one call. A response
                                     // to any other request that arrives while it is set also
                                     // triggers the logout instead of success.
