@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -39,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,6 +138,31 @@ public class GalleryTest extends StandInTestCase {
                 return false;
             }
         });
+        // The finished download's notice opens the file through a pending intent no other app can alter.
+        NotificationManager notices = (NotificationManager) album.getSystemService(Context.NOTIFICATION_SERVICE);
+        StandIn.awaitReply(() -> shadowOf(notices).getAllNotifications().stream().anyMatch(n -> n.contentIntent != null));
+        for (Notification notice : shadowOf(notices).getAllNotifications()) {
+            if (notice.contentIntent != null) assertTrue(shadowOf(notice.contentIntent).isImmutable());
+        }
+    }
+
+    @Test
+    public void onSdk32AnAlbumImageDownloadsWithTheStoragePermissionsGranted() {
+        GalleryAlbum album = Robolectric.buildActivity(GalleryAlbum.class, new Intent().putExtra("album_id", 1)
+                .putExtra("album_name", "Annual Day").putExtra("type", "gallery")).setup().get();
+        RecyclerView images = Ui.awaitRows(album, R.id.recycler_view, 3);
+        // SDK 32 has no READ_MEDIA_IMAGES, so it is never granted there.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(album.PERMISSIONS);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            Ui.rowAt(images, 0).findViewById(R.id.gallery_image_download).performClick();
+            File folder = new File(new Common().getRootDirPath(album));
+            StandIn.awaitReply(() -> folder.list() != null && folder.list().length > 0);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

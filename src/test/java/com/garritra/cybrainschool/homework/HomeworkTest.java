@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.R;
@@ -138,6 +140,21 @@ public class HomeworkTest extends StandInTestCase {
         assertEquals("water-cycle-notes.pdf", Ui.text(Ui.rowAt(files, 0), R.id.attach_name));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.uploadHW).getVisibility());
         assertTrue(Store.listHas(StandIn.store().find("homework", "home_id", 201), "read_by", 101));
+    }
+
+    @Test
+    public void playOpensTheAttachmentSwipedTo() {
+        StandIn.store().find("homework", "home_id", 201).getAsJsonArray("images").add("water-cycle-song.mp4");
+        BaseDetailClass detail = detail(assignment(201));
+        RecyclerView images = detail.findViewById(R.id.recycler_view_images);
+        StandIn.awaitReply(() -> Ui.count(images) == 2);
+        Ui.rowAt(images, 0).performClick();
+        Dialog pager = ShadowDialog.getLatestDialog();
+        ((ViewPager) pager.findViewById(R.id.dialog_viewpager)).setCurrentItem(1);
+        pager.findViewById(R.id.btn_play).performClick();
+        Intent play = shadowOf(detail).getNextStartedActivity();
+        assertEquals("mp4", play.getStringExtra("type"));
+        assertTrue(play.getStringExtra("url").endsWith("water-cycle-song.mp4"));
     }
 
     @Test

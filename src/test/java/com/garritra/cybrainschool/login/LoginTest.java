@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.garritra.cybrainschool.AppController;
@@ -108,5 +109,12 @@ public class LoginTest extends StandInTestCase {
         // no progress dialog and no reply: nothing was sent
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(StandIn.server().loginKeyOf(102));
+    }
+
+    @Test
+    public void hidingTheKeyboardWhileItIsHiddenKeepsItHidden() {
+        login.common.hideKeyBoared(login);
+        InputMethodManager keyboard = (InputMethodManager) login.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 }

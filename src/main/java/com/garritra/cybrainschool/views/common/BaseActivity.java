@@ -173,10 +173,10 @@ public class BaseActivity extends AppCompatActivity {
 
     // Check if permissions are granted
     public boolean hasPermissions(Context context, String... permissions) {
-        // On SDK 31 and below every permission in the array must be granted. Above 31 only
-        // READ_MEDIA_IMAGES is checked, whatever array was passed. On 31 and below, a null context
+        // On SDK 32 and below every permission in the array must be granted. Above 32 only
+        // READ_MEDIA_IMAGES is checked, whatever array was passed. On 32 and below, a null context
         // or array also falls through to that READ_MEDIA_IMAGES check.
-        if (context != null && permissions != null && Build.VERSION.SDK_INT <= 31) {
+        if (context != null && permissions != null && Build.VERSION.SDK_INT <= 32) {
             for (String permission : permissions) {
                 if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -351,7 +351,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Fields are tried in a fixed order: filePath, imagelink, image, studentimage. The first
-     * non-empty one wins. If none is set, the image field keeps whatever an earlier call stored.
+     * non-empty one wins. If none is set, the image field is cleared and the error is shown.
      */
     public void downButtonClicked(GalleryData galleryItem, final Activity context) {
         if (galleryItem.filePath != null && !galleryItem.filePath.isEmpty()) {
@@ -365,6 +365,8 @@ public class BaseActivity extends AppCompatActivity {
 
         } else if (galleryItem.studentimage != null && !galleryItem.studentimage.isEmpty()) {
             image = galleryItem.studentimage;
+        } else {
+            image = "";
         }
         if (image != null && !image.isEmpty()) {
             // Only values containing a slash are treated as downloadable paths. Anything else gets
@@ -481,7 +483,7 @@ public class BaseActivity extends AppCompatActivity {
                             // This relies on notificationBuilder and notificationManager having
                             // been set by the start listener of this download.
                             notificationBuilder.setContentText("Download completed.");
-                            notificationBuilder.setProgress(100, 100, false);
+                            notificationBuilder.setProgress(100, 100, false).setOngoing(false);
                             notification = notificationBuilder.build();
                             notificationManager.notify(notificationID, notification);
 
@@ -505,6 +507,7 @@ public class BaseActivity extends AppCompatActivity {
                         public void onError(Error error) {
                             Log.e("Error", error.toString());
                             common.dismissDialog();
+                            notificationManager.cancel(notificationID);
                             if (error.isConnectionError()) {
                                 common.showSneakBar(context, context.getString(R.string.internet_issue));
                             } else {
@@ -519,13 +522,15 @@ public class BaseActivity extends AppCompatActivity {
 
 
     /**
-     * If attachmentpath is empty, the image field keeps the value from an earlier call. The
+     * If attachmentpath is empty, the image field is cleared and the error is shown. The
      * context must be a BaseActivity, or the cast below throws ClassCastException.
      */
     public void downloadAttachmentaImage(ImageAttachmentArr attachDataData, final Activity context) {
         if (attachDataData.attachmentpath != null && !attachDataData.attachmentpath.isEmpty()) {
 
             image = attachDataData.attachmentpath;
+        } else {
+            image = "";
         }
         if (image != null && !image.isEmpty()) {
             if (image.contains("/")) {

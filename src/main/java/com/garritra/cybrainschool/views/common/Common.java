@@ -338,7 +338,7 @@ public class Common {
 
     public void showError(Context context) {
         if (context == null) {
-            showMsgOnUI("Something went wrong with your internet connection", AppController.getInstance());
+            Toast.makeText(AppController.getInstance(), "Something went wrong with your internet connection", Toast.LENGTH_LONG).show();
         } else {
             showSneakBar(context, "Something went wrong with your internet connection");
         }
@@ -476,11 +476,12 @@ public class Common {
                             Intent intent = getOpenFileIntent(filePath, applicationContext);
                             try {
                                 PendingIntent pendingIntent;
-                                // From Android S a PendingIntent must state its mutability. Below
-                                // S, FLAG_UPDATE_CURRENT refreshes the extras of an existing
-                                // intent with request code 0.
+                                // From Android S a PendingIntent must state its mutability; this
+                                // one wraps an implicit intent, so it is immutable. Below S,
+                                // FLAG_UPDATE_CURRENT refreshes the extras of an existing intent
+                                // with request code 0.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                    pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_MUTABLE);
+                                    pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                                 } else {
                                     pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                 }
@@ -515,6 +516,9 @@ public class Common {
                         @Override
                         public void onError(com.downloader.Error error) {
                             Log.e("Error", "Error");
+                            if (fromWhere.equals("share")) {
+                                dismissDialog();
+                            }
                             // Only connection errors reach the user. Every other error is only
                             // logged.
                             if (error.isConnectionError()) {
@@ -690,7 +694,7 @@ public class Common {
 
     public void hideKeyBoared(Context context) {
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        inputMethodManager.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
     }
 
 
@@ -871,8 +875,8 @@ public class Common {
 
 
     /**
-     * The stream is decoded to a bitmap first, and then the remaining bytes are copied into the
-     * buffer before the scaled JPEG is appended. Input that does not decode gives a null bitmap
+     * The stream is decoded to a bitmap first, and then the remaining bytes are read and dropped,
+     * so the buffer holds only the scaled JPEG. Input that does not decode gives a null bitmap
      * and fails at getWidth.
      */
     public byte[] getBytes(InputStream inputStream) throws IOException {
@@ -885,6 +889,7 @@ public class Common {
         while ((len = inputStream.read(buffer)) != -1) {
             byteBuffer.write(buffer, 0, len);
         }
+        byteBuffer.reset();
 
 
         int w = bitmap.getWidth();
@@ -1141,6 +1146,8 @@ public class Common {
 
             @Override
             public void onClick(View v) {
+                position = mViewPageritemImageId.getCurrentItem();
+                attachments = listImages.get(position);
                 if (attachments.attachmentpath.contains(".mp3")) {
                     Intent intent = new Intent(context, MediaPlayActivity.class);
                     intent.putExtra("type", "mp3");
