@@ -1,6 +1,7 @@
 package com.garritra.cybrainschool.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import com.garritra.cybrainschool.views.activity.AttendanceTabView;
 import com.garritra.cybrainschool.views.activity.BaseDetailClass;
 import com.garritra.cybrainschool.views.activity.LoginActivity;
 import com.garritra.cybrainschool.views.activity.MainActivity;
+import com.garritra.cybrainschool.views.activity.NotifyHomeWork;
 import com.garritra.cybrainschool.views.common.Constants;
 import com.garritra.cybrainschool.views.fragments.AllBellNotices;
 import com.garritra.cybrainschool.views.fragments.Home;
@@ -100,6 +102,44 @@ public class DashboardTest extends StandInTestCase {
             if (i.getAction().equals("android.intent.action.BADGE_COUNT_UPDATE")) launcherBadge = i;
         }
         assertEquals(badge.getText().toString(), String.valueOf(launcherBadge.getIntExtra("badge_count", -1)));
+    }
+
+    @Test
+    public void theSchoolBannerFollowsItsInternalLink() {
+        StandIn.awaitReply(() -> Ui.text(page(Home.class), R.id.txt_Name).equals("Aarav Mehta"));
+        page(Home.class).findViewById(R.id.toolbar_image).performClick(); // the seed links "notifications"
+        Intent open = Ui.nextStarted();
+        assertEquals(NotifyHomeWork.class.getName(), open.getComponent().getClassName());
+        assertEquals("notify", open.getStringExtra("type"));
+    }
+
+    @Test
+    public void theBirthdayGreetingShowsOnADayBeforeThe10th() {
+        home().splitDate("03-11-2026", "03-11-2016");
+        Dialog greeting = ShadowDialog.getLatestDialog();
+        assertNotNull(greeting == null ? null : greeting.findViewById(R.id.birthday_text));
+    }
+
+    @Test
+    public void aRecreatedHomeViewLeavesOneBannerTimer() {
+        Home home = home();
+        long timers = liveTimers();
+        for (int i = 0; i < 2; i++) {
+            main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+            main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        }
+        StandIn.awaitReply(() -> liveTimers() == timers);
+    }
+
+    private Home home() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Home) return (Home) f;
+        }
+        return null;
+    }
+
+    private static long liveTimers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
     }
 
     /** The positive button's text is "Update"; the message is the offered version. */
@@ -182,6 +222,25 @@ public class DashboardTest extends StandInTestCase {
         assertEquals("Diya Mehta", Ui.text(main, R.id.stu_name));
         StandIn.awaitReply(() -> Ui.text(page(Home.class), R.id.txt_Name).equals("Diya Mehta"));
         assertEquals("3-B", Ui.text(page(Home.class), R.id.txt_class));
+    }
+
+    @Test
+    public void afterThreeSiblingsAFetchFindingNoneLetsAStudentBeAdded() {
+        // HPS1003 and a copy of it join Aarav's parent: three siblings.
+        StandIn.store().student(103).addProperty("parent_id", 501);
+        JsonObject fourth = StandIn.store().student(103).deepCopy();
+        fourth.addProperty("stu_id", 104);
+        fourth.addProperty("stu_enrollno", "HPS1004");
+        StandIn.store().add("students", fourth);
+        showTab(R.id.announcement);
+        page(SwitchUser.class).findViewById(R.id.pending).performClick();
+        Ui.awaitRows(page(SwitchUser.class), R.id.sibling_recycler, 3);
+
+        for (int id : new int[]{102, 103, 104}) StandIn.store().student(id).addProperty("parent_id", 502);
+        page(SwitchUser.class).findViewById(R.id.pending).performClick();
+        StandIn.awaitReply(() -> AppController.getInstance().getAppDatabase().siblingDao().getSingleRecord("HPS1001") == null);
+        page(SwitchUser.class).findViewById(R.id.add_now_btn).performClick();
+        assertEquals(AddStudent.class.getName(), Ui.nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -2,12 +2,16 @@ package com.garritra.cybrainschool.gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -27,10 +31,13 @@ import com.garritra.cybrainschool.views.activity.GalleryTabView;
 import com.garritra.cybrainschool.views.activity.ImageDetailActivity;
 import com.garritra.cybrainschool.views.activity.ImageViewActivity;
 import com.garritra.cybrainschool.views.activity.MainActivity;
+import com.garritra.cybrainschool.views.common.BaseActivity;
 import com.garritra.cybrainschool.views.common.Common;
+import com.garritra.cybrainschool.views.common.Constants;
 import com.garritra.cybrainschool.views.fragments.ActivitiesNew;
 import com.garritra.cybrainschool.views.fragments.Activities;
 import com.garritra.cybrainschool.views.fragments.PhotoGallery;
+import com.garritra.cybrainschool.views.view_interface.DownloadButtonInterface;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -39,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -136,6 +144,49 @@ public class GalleryTest extends StandInTestCase {
     }
 
     @Test
+    public void storageAnswersThatAreCancelledOrPartlyDeniedNeitherCrashNorLoop() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        for (String asked : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(asked, true);
+        }
+        for (BaseActivity screen : new BaseActivity[]{Robolectric.buildActivity(ImageDetailActivity.class).setup().get(),
+                Robolectric.buildActivity(GalleryAlbum.class).setup().get()}) {
+            // A cancelled request answers with empty arrays.
+            screen.onRequestPermissionsResult(screen.PERMISSION_ALL, new String[0], new int[0]);
+            // Read granted, write denied: write is asked again, the user is not sent to settings.
+            screen.onRequestPermissionsResult(screen.PERMISSION_ALL,
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+            assertNull(Ui.nextStarted());
+            assertNotNull(shadowOf(screen).getLastRequestedPermission());
+
+            // Camera allowed and photos denied: the download does not ask again at once.
+            GalleryData item = new GalleryData();
+            item.filePath = StandIn.baseUrl() + "files/annual-day-1.png";
+            ((DownloadButtonInterface) screen).onDownloadButtonClicked(item);
+            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+            int[] answers = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < answers.length; i++) {
+                answers[i] = asked.requestedPermissions[i].equals(Manifest.permission.READ_MEDIA_IMAGES)
+                        ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+            }
+            screen.onRequestPermissionsResult(screen.PERMISSION_ALL, asked.requestedPermissions, answers);
+            assertSame(asked, shadowOf(screen).getLastRequestedPermission());
+        }
+    }
+
+    @Test
+    public void anLmsGalleryOpenedWithoutATypeShowsTheGallery() {
+        Constants.projectType = "lms";
+        try {
+            GalleryTabView tabs = Robolectric.buildActivity(GalleryTabView.class).setup().get();
+            assertEquals("Gallery", Ui.text(tabs, R.id.action_bar_txt));
+        } finally {
+            Constants.projectType = "csm";
+        }
+    }
+
+    @Test
     public void anEmptyAlbumShowsTheNoDataText() {
         GalleryAlbum album = Robolectric.buildActivity(GalleryAlbum.class,
                 new Intent(RuntimeEnvironment.getApplication(), GalleryAlbum.class)
@@ -223,6 +274,15 @@ public class GalleryTest extends StandInTestCase {
         assertEquals(Intent.ACTION_VIEW, pdfApp.getAction());
         assertTrue(pdfApp.getData().toString(), pdfApp.getData().toString().endsWith("/class5-syllabus.pdf"));
         assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void refreshingAWordDocumentShowsItThroughTheOnlineViewerAgain() {
+        DocumentViewer viewer = Robolectric.buildActivity(DocumentViewer.class, new Intent(RuntimeEnvironment.getApplication(), DocumentViewer.class)
+                .putExtra("url", StandIn.baseUrl() + "files/rules.docx")).setup().get();
+        viewer.findViewById(R.id.refreshImage).performClick();
+        String loaded = shadowOf((WebView) viewer.findViewById(R.id.wv_documentview)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://docs.google.com/gview?embedded=true&url="));
     }
 
     @Test

@@ -196,6 +196,8 @@ public class DocumentViewer extends BaseActivity {
     }
 
     private String fileUrl;
+    // What startWebView last loaded (the online viewer for Word files); refresh loads it again.
+    private String webUrl;
     private String buttonClicked = "";
 
     @Override
@@ -280,7 +282,7 @@ public class DocumentViewer extends BaseActivity {
                 }
                 break;
             case R.id.refreshImage:
-                startWebView(fileUrl);
+                startWebView(webUrl);
                 break;
 
         }
@@ -288,6 +290,7 @@ public class DocumentViewer extends BaseActivity {
 
 
     private void startWebView(String url) {
+        webUrl = url;
         refreshImage.setVisibility(View.VISIBLE);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

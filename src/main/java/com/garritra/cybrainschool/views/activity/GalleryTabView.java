@@ -51,7 +51,7 @@ public class GalleryTabView extends BaseActivity implements UpdateUiViews {
         name = getIntent().getStringExtra("type");
 
         if (Constants.projectType.equals("lms")) {
-            if (name.equals("gallery")) {
+            if (name == null || name.equals("gallery")) {
                 mActionBarTxt.setText("Gallery");
                 fbBtn.setVisibility(View.GONE);
                 ll.setVisibility(View.GONE);

@@ -131,14 +131,18 @@ public class ImageDetailActivity extends BaseActivity implements UpdateUiViews, 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSION_ALL: {
-                // Results 0 and 1 are read as the read and write grants. Both must be granted for
-                // the stored download to resume.
-                boolean isReadPermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                boolean isWritePermissionGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                // The results follow the request as requestPermissionsSafely rewrote it (CAMERA
+                // first) and are empty when the request is cancelled, so the grant is read back as
+                // downButtonClicked checks it before the stored download resumes.
+                boolean isReadPermissionGranted = hasPermissions(this, PERMISSIONS);
+                boolean isWritePermissionGranted = isReadPermissionGranted;
                 if (isReadPermissionGranted && isWritePermissionGranted) {
                     downButtonClicked(galleryData, ImageDetailActivity.this);
                 } else {
-                    for (String permission : permissions) {
+                    for (int i = 0; i < permissions.length; i++) {
+                        String permission = permissions[i];
+                        // A granted permission has no rationale, so only denied ones are looked at.
+                        if (grantResults[i] == PackageManager.PERMISSION_GRANTED) continue;
                         // Below Android M the flag stays true, so only the re-request branch can
                         // run.
                         boolean showRationale = true;
@@ -151,12 +155,14 @@ public class ImageDetailActivity extends BaseActivity implements UpdateUiViews, 
                             common.showMsgOnUI("You are unable to view the document until you grant the permission. Please permit this permission",
                                     ImageDetailActivity.this);
                             goToAppSettingsClass(ImageDetailActivity.this);
+                            break;
                         } else if ((Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission) || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission))) {
                             common.showMsgOnUI("If you will not grant this permission, you will be unable to view the document.",
                                     ImageDetailActivity.this);
                             // All of PERMISSIONS is requested again, and the new result comes back
                             // through this method.
                             requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, ImageDetailActivity.this);
+                            break;
                         }
                     }
                 }

@@ -289,6 +289,13 @@ public class Home extends BaseFragment implements ResponseCallback {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView starts a new timer for the new view.
+        timer.cancel();
+    }
+
     /**
      * Every id listed here must exist in home_screen_layout, because ButterKnife attaches the
      * listener to each one during bind.
@@ -448,6 +455,7 @@ public class Home extends BaseFragment implements ResponseCallback {
 
     @Override
     public void failure(Throwable t, Context context) {
+        swipeRefreshLayout.setRefreshing(false);
         common.showSneakBar(context, t.toString());
     }
 
@@ -768,6 +776,13 @@ public class Home extends BaseFragment implements ResponseCallback {
 
         try {
             schoolNameTxt.setText(model.schoolName);
+            // The banner itself opens by default; a link type set below replaces this listener.
+            toolbarImage.setOnClickListener(view -> {
+                Intent intent = new Intent(activity, BannerDetails.class);
+                intent.putExtra("Type", "BannerImg");
+                intent.putExtra("url", model.banner);
+                getActivity().startActivity(intent);
+            });
             if (model.bannerLinkType.equalsIgnoreCase("internal")) {
                 toolbarImage.setOnClickListener(view -> {
                     dashboardPresenter.gotActivitiesFromText(model.bannerLinkData);
@@ -787,13 +802,6 @@ public class Home extends BaseFragment implements ResponseCallback {
                     getActivity().startActivity(intent);
                 });
             }
-
-            toolbarImage.setOnClickListener(view -> {
-                Intent intent = new Intent(activity, BannerDetails.class);
-                intent.putExtra("Type", "BannerImg");
-                intent.putExtra("url", model.banner);
-                getActivity().startActivity(intent);
-            });
 
             ImageSize targetSize = new ImageSize(200, 200);
             Glide.with(getActivity()).load(model.schoollogo).apply(RequestOptions.circleCropTransform()).override(750, 680).transition(DrawableTransitionOptions.withCrossFade()).into(schoolLogo);
@@ -936,9 +944,9 @@ public class Home extends BaseFragment implements ResponseCallback {
         int year1 = Integer.parseInt(m);
         int year = Integer.parseInt(y);
 
-        // current month, zero-padded to match the stored date of birth
+        // current day and month, zero-padded to match the stored date of birth
         String month = year1 < 10 ? "0" + year1 : String.valueOf(year1);
-        String currentdate = cm + "-" + month;
+        String currentdate = (cm < 10 ? "0" + cm : String.valueOf(cm)) + "-" + month;
         String[] parts1 = dob.split("-");
         String s1 = parts1[0];
         String s2 = parts1[1];

@@ -67,7 +67,8 @@ public class SwitchUser extends BaseFragment implements ResponseCallback {
     public Button addStudentButton;
 
     /**
-     * Set from the last successful fetch and checked by the add button against the limit of three.
+     * Set from the last fetch (0 when it fails or finds none) and checked by the add button against
+     * the limit of three.
      */
     int siblingListSize = 0;
     /**
@@ -263,6 +264,7 @@ public class SwitchUser extends BaseFragment implements ResponseCallback {
                 }
                 saveSiblingDataToDb((SiblingBase) t);
             } else {
+                siblingListSize = 0;
                 if (projectType.equals("Digitech"))
                     siblingTypeLL.setVisibility(View.VISIBLE);
                 adjustLayout();
@@ -290,6 +292,7 @@ public class SwitchUser extends BaseFragment implements ResponseCallback {
     public void failure(Throwable t, Context context) {
         // Any failure collapses the list and shows the add layout whatever tab is selected.
         common.showSneakBar(context, t.toString());
+        siblingListSize = 0;
         adjustLayout();
         addLayout.setVisibility(View.VISIBLE);
     }
