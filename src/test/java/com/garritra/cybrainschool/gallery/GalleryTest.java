@@ -173,6 +173,11 @@ public class GalleryTest extends StandInTestCase {
             screen.onRequestPermissionsResult(screen.PERMISSION_ALL, asked.requestedPermissions, answers);
             assertSame(asked, shadowOf(screen).getLastRequestedPermission());
         }
+        DocumentViewer viewer = Robolectric.buildActivity(DocumentViewer.class).setup().get();
+        viewer.onRequestPermissionsResult(viewer.PERMISSION_ALL,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertNull(Ui.nextStarted());
     }
 
     @Test

@@ -219,7 +219,9 @@ public class DocumentViewer extends BaseActivity {
                         setPdfViewer(fileUrl);
                 }
             } else {
-                for (String permission : permissions) {
+                for (int i = 0; i < permissions.length; i++) {
+                    String permission = permissions[i];
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) continue;
                     boolean showRationale = true;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         showRationale = shouldShowRequestPermissionRationale(permission);
@@ -229,9 +231,11 @@ public class DocumentViewer extends BaseActivity {
                         // user also CHECKED "never ask again"
                         common.showMsgOnUI("You are unable to view the document until you grant the permission. Please permit this permission", this);
                         goToAppSettingsClass(this);
+                        break;
                     } else if (android.Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission) || android.Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
                         common.showMsgOnUI("If you will not grant this permission, you will be unable to view the document.", this);
                         requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
+                        break;
                     }
                 }
             }
