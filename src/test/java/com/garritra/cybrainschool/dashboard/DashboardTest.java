@@ -122,6 +122,7 @@ public class DashboardTest extends StandInTestCase {
 
     @Test
     public void aRecreatedHomeViewLeavesOneBannerTimer() {
+        // Each view creation starts a banner timer; the one of the view destroyed stops.
         Home home = home();
         long timers = liveTimers();
         for (int i = 0; i < 2; i++) {
