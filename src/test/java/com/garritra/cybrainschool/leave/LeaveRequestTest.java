@@ -2,10 +2,15 @@ package com.garritra.cybrainschool.leave;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.telephony.SubscriptionManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,11 +26,19 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.zone.ZoneOffsetTransition;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Leave: the request screen, the school's OTP, the leave history and one leave's detail.
@@ -119,5 +132,54 @@ public class LeaveRequestTest extends StandInTestCase {
         assertTrue(Ui.text(detail, R.id.father_name).endsWith("Pending(0), Leave(2)"));
         StandIn.settle(3); // no profile reply refills the leave's rows
         assertEquals("10-06-2025", Ui.text(detail, R.id.adm_no));
+        detail.findViewById(R.id.attachmentView).performClick(); // the leave has no attachment
+        assertTrue(Ui.nextStarted() == null && !detail.isFinishing());
+    }
+
+    @Test
+    public void daysAcrossADaylightSavingChangeCountWhole() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            ZoneOffsetTransition change = ZoneId.of("America/New_York").getRules().nextTransition(Instant.now());
+            if (!change.isGap()) // the next change puts the clocks back; the one after puts them forward
+                change = ZoneId.of("America/New_York").getRules().nextTransition(change.getInstant());
+            LocalDate day = change.getDateTimeBefore().toLocalDate();
+            RequestLeave screen = Robolectric.buildActivity(RequestLeave.class).setup().get();
+            // the day before the change to the day after, as the date pickers report them
+            screen.onDateSetListener(null, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth() - 1,
+                    screen.findViewById(R.id.edt_from_date));
+            screen.onDateSetListener(null, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth() + 1,
+                    screen.findViewById(R.id.edt_to_date));
+            assertEquals("3", Ui.text(screen, R.id.edt_select_days));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void phoneNumbersAreNotReadWithTheSmsPermissionAlone() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.READ_SMS);
+        app.denyPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE);
+        // as on a device, the subscriptions need the phone-state permission
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class))
+                .setReadPhoneStatePermission(false);
+        RequestLeave screen = Robolectric.buildActivity(RequestLeave.class).setup().get();
+        screen.onRequestPermissionsResult(100,
+                new String[]{Manifest.permission.READ_SMS, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("", ReflectionHelpers.getField(screen, "phoneno"));
+    }
+
+    @Test
+    public void anUnansweredOrPermanentlyDeniedFilePermissionIsNotAskedAgain() {
+        RequestLeave screen = Robolectric.buildActivity(RequestLeave.class).setup().get();
+        Ui.click(screen, R.id.upload_file);
+        screen.onRequestPermissionsResult(screen.PERMISSION_ALL, new String[0], new int[0]);
+        int denied = PackageManager.PERMISSION_DENIED; // and no rationale: "don't ask again"
+        screen.onRequestPermissionsResult(screen.PERMISSION_ALL, screen.PERMISSIONS, new int[]{denied, denied, denied, denied});
+        // the last request is still the phone permissions' one from the start
+        assertEquals(100, shadowOf(screen).getLastRequestedPermission().requestCode);
     }
 }

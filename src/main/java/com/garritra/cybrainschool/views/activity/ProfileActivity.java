@@ -298,12 +298,13 @@ public class ProfileActivity extends BaseActivity implements UpdateUiViews, Down
                     attachImage.setImageResource(R.drawable.pdf_large);
                 }
             }
-            // A tap opens the first attachment through downloadFile.
+            // A tap opens the first attachment, if there is one, through downloadFile.
             attachImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    downloadFile(ProfileActivity.this,
-                            data.attachment.get(0).getAttachmentpath());
+                    if (!data.attachment.isEmpty())
+                        downloadFile(ProfileActivity.this,
+                                data.attachment.get(0).getAttachmentpath());
                 }
             });
         }

@@ -52,6 +52,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -383,6 +384,8 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
         if (!mEdtFromDate.getText().toString().isEmpty() && !mEdtToDate.getText().toString().isEmpty()) {
             Date date_1 = null, date_2 = null;   //string Date to compare  -two dates
             SimpleDateFormat dates = new SimpleDateFormat("dd-MM-yyyy");
+            // Parsed as UTC days, so a daylight-saving change between them leaves whole days
+            dates.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 date_1 = dates.parse(mEdtFromDate.getText().toString());
                 date_2 = dates.parse(mEdtToDate.getText().toString());
@@ -489,11 +492,12 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
         // permissionType is set to "file" only by the upload button and is never reset, so from
         // then on every permission result and activity result takes the file branches.
         if (permissionType.equals("file")) {
-            if (requestCode == PERMISSION_ALL) {
+            // An interrupted request returns no results and is not answered.
+            if (requestCode == PERMISSION_ALL && grantResults.length >= 3) {
                 System.out.println("request code inside-----------" + requestCode);
                 // Checks only the first three results, in PERMISSIONS order: camera, read storage,
-                // write storage. The internet result is not checked, and grantResults needs at
-                // least three entries. Any denial asks again.
+                // write storage. The internet result is not checked. A denial asks again only
+                // while the system still shows the dialog; a permanent denial answers at once.
                 boolean b1 = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 boolean b2 = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 boolean b3 = grantResults[2] == PackageManager.PERMISSION_GRANTED;
@@ -502,7 +506,13 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                     FilePickerDialog(this);
                 } else {
                     System.out.println("request code not granted-----------" + requestCode);
-                    requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
+                    for (int i = 0; i < grantResults.length; i++) {
+                        if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                                && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                            requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
+                            break;
+                        }
+                    }
                 }
             }
         } else {
@@ -510,10 +520,9 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                 case 100:
                     TelephonyManager tMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
-                    // Here one granted phone permission is enough, while GetNumber needs all three
-                    // before reading numbers.
-                    if ((ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED) ||
-                            (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED) ||
+                    // As in GetNumber, all three phone permissions are needed before reading numbers.
+                    if ((ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED) &&
+                            (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED) &&
                             (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
                         if (Build.VERSION.SDK_INT >= 22) {
 
