@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.R;
@@ -121,6 +122,16 @@ public class DashboardTest extends StandInTestCase {
         Robolectric.buildActivity(MainActivity.class).setup();
         StandIn.awaitReply(() -> updateOffered() != null);
         assertEquals("2.5", updateOffered());
+    }
+
+    @Test
+    public void backReturnsToTheHomePageThenAsksBeforeLeaving() {
+        showTab(R.id.dashboard);
+        main.onBackPressed();
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.container)).getCurrentItem());
+        main.onBackPressed();
+        assertEquals("Are you sure you want to exit ?", Ui.alertText());
+        assertTrue(!main.isFinishing());
     }
 
     @Test

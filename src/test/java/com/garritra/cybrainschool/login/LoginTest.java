@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.text.InputType;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garritra.cybrainschool.AppController;
 import com.garritra.cybrainschool.R;
+import com.garritra.cybrainschool.data.model.loginModel.Users;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
 import com.garritra.cybrainschool.support.Ui;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The login screen: contact details, signing in, a refused password and the screen's own check.
@@ -75,6 +79,33 @@ public class LoginTest extends StandInTestCase {
         assertEquals(102, (int) AppController.getInstance().getSharedHelper().get(Constants.STUDENT_ID, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("Diya Mehta", Ui.text(main, R.id.stu_name));
+    }
+
+    @Test
+    public void theEyeIconShowsThePasswordAsText() {
+        Ui.click(login, R.id.pwd_img);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) login.findViewById(R.id.edt_stu_pwd)).getInputType());
+    }
+
+    @Test
+    public void anLmsSignInSavesItsOwnFieldsAndTheChosenSchoolsCode() {
+        String projectType = Constants.projectType;
+        Constants.projectType = "lms";
+        try {
+            login = StandIn.openLogin().get();
+            ReflectionHelpers.setField(login, "schoolCode", "HPS01"); // the stand-in's school, as if chosen
+            Ui.type(login, R.id.school_type_lms, "Hillview Public School");
+            Ui.type(login, R.id.lms_admno, "HPS1002");
+            Ui.type(login, R.id.lms_pwd, "03-11-2016");
+            Ui.click(login, R.id.btn_login);
+            Ui.awaitStarted();
+        } finally {
+            Constants.projectType = projectType;
+        }
+        assertEquals("HPS01", AppController.getInstance().getSharedHelper().get(Constants.SCHOOL_CODE, ""));
+        Users saved = AppController.getInstance().getAppDatabase().userLoginDao().getSingleRecord("HPS1002");
+        assertEquals("03-11-2016", saved.stu_dob);
     }
 
     @Test

@@ -386,7 +386,7 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews, PopupW
     private void setShowPinPass(int passPinVisible, ImageView passPinImage, EditText passPinEdt) {
         if (passPinVisible == 1) {
             passPinImage.setImageResource(R.mipmap.show_pass);
-            passPinEdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passPinEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             passPinImage.setImageResource(R.mipmap.hide_pass);
             passPinEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -397,7 +397,7 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews, PopupW
     private void setShowPinPassShivalik(int passPinVisible, ImageView passPinImage, EditText passPinEdt) {
         if (passPinVisible == 1) {
             passPinImage.setImageResource(R.mipmap.s_pwd);
-            passPinEdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passPinEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             passPinImage.setImageResource(R.mipmap.s_pwd);
             passPinEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -408,7 +408,7 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews, PopupW
     private void setShowPinPassLMS(int passPinVisible, ImageView passPinImage, EditText passPinEdt) {
         if (passPinVisible == 1) {
             passPinImage.setImageResource(R.drawable.lms_open_lock);
-            passPinEdt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passPinEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             passPinImage.setImageResource(R.drawable.lms_pwd);
             passPinEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -518,6 +518,13 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews, PopupW
                 }
             } else {
                 // Offline: fall back to the stored login for this registration number and password
+                if (Objects.equals(Constants.projectType, "shivalik")) {
+                    userId = shivalikAdmNoStr;
+                    pass = shivalikPwdStr;
+                } else if (Objects.equals(Constants.projectType, "lms") || Objects.equals(Constants.projectType, "dsm")) {
+                    userId = lmsAdminNOStr;
+                    pass = lmsPwdStr;
+                }
                 Users loginModel1 = appDatabase.userLoginDao().getSingleRecord(userId);
                 if (loginModel1 != null && Objects.equals(loginModel1.stu_dob, pass)) {
                     Message message = loginModel1.message;
@@ -559,6 +566,16 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews, PopupW
         users.school_code = mEdtSchoolCode.getText().toString();
         users.stu_dob = mEdtStuPwd.getText().toString();
         users.stu_phone = mEdtPhoneNo.getText().toString();
+        // Shivalik, lms and dsm sign in with their own fields and the chosen school's code.
+        if (Objects.equals(Constants.projectType, "shivalik")) {
+            users.stu_enrol = shivalikAdmNo.getText().toString();
+            users.stu_dob = shivalikPwd.getText().toString();
+            users.school_code = schoolCode;
+        } else if (Objects.equals(Constants.projectType, "lms") || Objects.equals(Constants.projectType, "dsm")) {
+            users.stu_enrol = lmsAdmno.getText().toString();
+            users.stu_dob = lmsPwd.getText().toString();
+            users.school_code = schoolCode;
+        }
         users.message = loginModel.data;
         appDatabase.userLoginDao().insertMultipleRecord(users);
         sharedPrefsHelper.put(Constants.SCHOOL_CODE, users.school_code);

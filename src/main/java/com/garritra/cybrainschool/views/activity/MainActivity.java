@@ -29,6 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -324,8 +325,7 @@ public void setFooterName(String name) {
 
 @Override
 public void onBackPressed() {
-        super.onBackPressed();
-
+        // Not passed on to the default, which would finish the screen before either step shows.
         int pos = viewPager.getCurrentItem();
 
         // Back on the home page asks to exit. On any other page it returns to home.
@@ -700,6 +700,9 @@ public void onRequestPermissionsResult(int requestCode, String[] permissions, in
 
         boolean showRationale = false;
         for (String permission : permissions) {
+        // A granted permission needs neither a rationale nor the settings screen.
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED)
+                continue;
         // Runtime permissions exist only from M onward. Below that, a rationale is assumed so the
         // settings redirect is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
