@@ -137,6 +137,15 @@ public class LeaveRequestTest extends StandInTestCase {
     }
 
     @Test
+    public void extrasWithoutATypeOpenTheLeaveHistory() {
+        StandIn.logIn("HPS1001");
+        DateTimeLeave history = Robolectric.buildActivity(DateTimeLeave.class,
+                new Intent().putExtra("date", "")).setup().get();
+        assertEquals(history.getString(R.string.LEAVE_DETAILS), Ui.text(history, R.id.action_bar_txt));
+        Ui.awaitRows(history, R.id.recycler_view, 1);
+    }
+
+    @Test
     public void daysAcrossADaylightSavingChangeCountWhole() {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));

@@ -3,9 +3,15 @@ package com.garritra.cybrainschool.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
+import android.telephony.SubscriptionManager;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +30,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -47,6 +55,29 @@ public class ReportIssueTest extends StandInTestCase {
         Ui.type(form, R.id.edt_txt_mobile, "9876500001");
         Ui.type(form, R.id.edt_txt_issue, "The app does not show my marks.");
         return form;
+    }
+
+    @Test
+    public void phoneNumbersAreNotReadWithTheSmsPermissionAlone() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.READ_SMS);
+        app.denyPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE);
+        // as on a device, the subscriptions need the phone-state permission
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class))
+                .setReadPhoneStatePermission(false);
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class,
+                new Intent().putExtra("type", "outer")).setup().get();
+        form.onRequestPermissionsResult(100,
+                new String[]{Manifest.permission.READ_SMS, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("", ReflectionHelpers.getField(form, "phoneno"));
+    }
+
+    @Test
+    public void extrasWithoutATypeOpenTheFormWithoutTheInnerFields() {
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class,
+                new Intent().putExtra("admno", "HPS1001")).setup().get();
+        assertEquals(View.GONE, form.findViewById(R.id.upload_file).getVisibility());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
@@ -23,6 +24,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -67,6 +69,39 @@ public class SentQueriesTest extends StandInTestCase {
         assertTrue(firstRow().contains("The school bus reached late"));
         Ui.type(sent, R.id.search_query, "no such words");
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Pulls the list up for its next page and waits for the answer. */
+    private static void pullForTheNextPage(ViewSentQuery screen) {
+        SwipyRefreshLayout pull = screen.findViewById(R.id.swiprefreshquery);
+        pull.setRefreshing(true);
+        ReflectionHelpers.<SwipyRefreshLayout.OnRefreshListener>getField(pull, "mListener")
+                .onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        StandIn.awaitReply(() -> !pull.isRefreshing());
+    }
+
+    @Test
+    public void aResumeAfterAPullListsEachQueryOnce() {
+        for (int i = 0; i < 10; i++) { // 12 queries: a first page of 10 and a second of 2
+            JsonObject query = StandIn.store().add("queries", StandIn.store().find("queries", "query_id", 2).deepCopy());
+            query.addProperty("query_id", 10 + i);
+        }
+        ActivityController<ViewSentQuery> controller = Robolectric.buildActivity(ViewSentQuery.class).setup();
+        list = Ui.awaitRows(controller.get(), R.id.recycler_view, 10);
+        pullForTheNextPage(controller.get());
+        assertEquals(12, list.getAdapter().getItemCount());
+        controller.pause().resume();
+        StandIn.settle(3);
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPullThatFindsNothingKeepsTheListedQueries() {
+        JsonArray queries = StandIn.store().list("queries");
+        while (queries.size() > 0) queries.remove(0); // the server now answers "No query found."
+        pullForTheNextPage(sent);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -57,7 +57,7 @@ public class DateTimeLeave extends BaseActivity implements UpdateUiViews {
 
         // With no extras nothing is loaded, and type stays "".
         if (getIntent().getExtras() != null) {
-            type = getIntent().getStringExtra("type");
+            type = getIntent().getExtras().getString("type", "");
 
             switch (type) {
                 case "date":

@@ -188,7 +188,7 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
         // In that case submit uses the "outer" path, but checkValidation skips the captcha, which
         // it checks only for "outer".
         if (getIntent().getExtras() != null) {
-            type = getIntent().getStringExtra("type");
+            type = getIntent().getExtras().getString("type", "");
 
             // Inner mode: guardian and relation fields are shown, and the student fields are
             // prefilled from shared preferences and locked. The captcha is hidden.
@@ -387,13 +387,13 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
             }
         }
         // Request code 100 comes only from requestPermission. That request is sent only on API
-        // 23+, so SubscriptionManager (API 22) is available here without a version check. Unlike
-        // GetNumber, any one of the three grants is enough to read numbers here.
+        // 23+, so SubscriptionManager (API 22) is available here without a version check. As in
+        // GetNumber, all three grants are needed to read numbers here.
         if (requestCode == 100) {
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             if(  (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED)
-                    || (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS)== PackageManager.PERMISSION_GRANTED)
-                    ||(ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED)) {
+                    && (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS)== PackageManager.PERMISSION_GRANTED)
+                    &&(ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED)) {
 
                 SubscriptionManager localSubscriptionManager = SubscriptionManager.from(getApplicationContext());
 
@@ -586,7 +586,7 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
             for (int i = 0; i < photoPaths.size(); i++) {
                 if (!photoPaths.get(i).endsWith(".png") && !photoPaths.get(i).endsWith(".jpg")
                         && !photoPaths.get(i).endsWith(".jpeg")) {
-                    photoPaths.remove(i);
+                    photoPaths.remove(i--);
                     common.showCustomAlertDialog(this, "Please select only png ,jpg and " +
                             "jpeg format images.");
                 } else {

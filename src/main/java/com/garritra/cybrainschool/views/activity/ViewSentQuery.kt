@@ -43,7 +43,7 @@ class ViewSentQuery : BaseActivity(), UpdateUiViews, View.OnClickListener {
 
     /**
      * Page number sent with every request. Only pull-to-refresh increments it; changing the filter
-     * starts again from 1, and resuming sends the current value unchanged.
+     * or resuming starts again from 1.
      */
     var nextData: Int = 1
     /**
@@ -254,8 +254,11 @@ class ViewSentQuery : BaseActivity(), UpdateUiViews, View.OnClickListener {
               findViewById<SwipyRefreshLayout>(R.id.swiprefreshquery).isRefreshing = false
           }
           else {
-              findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
-              findViewById<LinearLayout>(R.id.noData_Layout).visibility = View.VISIBLE
+              // A page past the last one keeps the items already listed
+              if (studList.isEmpty()) {
+                  findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
+                  findViewById<LinearLayout>(R.id.noData_Layout).visibility = View.VISIBLE
+              }
               findViewById<SwipyRefreshLayout>(R.id.swiprefreshquery).isRefreshing = false
           }
 
@@ -289,6 +292,9 @@ class ViewSentQuery : BaseActivity(), UpdateUiViews, View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
+        // The list is loaded again from the first page, replacing what a pull appended.
+        isRefresh = ""
+        nextData = 1
 
         // The spinner items are never empty, so this branch is taken. While isSelected is still ""
         // none of its cases match and no request is sent.
