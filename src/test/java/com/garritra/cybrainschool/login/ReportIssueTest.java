@@ -2,6 +2,7 @@ package com.garritra.cybrainschool.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -78,6 +81,18 @@ public class ReportIssueTest extends StandInTestCase {
         FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class,
                 new Intent().putExtra("admno", "HPS1001")).setup().get();
         assertEquals(View.GONE, form.findViewById(R.id.upload_file).getVisibility());
+    }
+
+    @Test
+    public void aPermanentlyDeniedFilePermissionIsNotAskedAgain() {
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        Ui.click(form, R.id.upload_file);
+        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode); // the file permissions
+        int[] denied = new int[asked.requestedPermissions.length]; // and no rationale: "don't ask again"
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertSame(asked, shadowOf(form).getLastRequestedPermission());
     }
 
     @Test

@@ -145,13 +145,13 @@ public class AttendanceDetails extends BaseActivity implements UpdateUiViews {
     private void saveAttandanceDataToDB(DetailBase detailBase) {
         setDetailData(detailBase);
         // Must build the same key as setSavedData or the cached row is never found again. For
-        // example, enrollment "E12" with month "3" gives "E123".
-        detailBase.enrollMonth = sharedPrefsHelper.get(Constants.STU_ENROLL_NO, "") + month;
+        // example, enrollment "E12" with month "3" and year id "7" gives "E123-7".
+        detailBase.enrollMonth = sharedPrefsHelper.get(Constants.STU_ENROLL_NO, "") + month + "-" + yearId;
         appDatabase.attDetailDao().insertMultipleRecord(detailBase);
     }
 
     private void setSavedData() {
-        String enrollmentNumber = sharedPrefsHelper.get(Constants.STU_ENROLL_NO, "") + month;
+        String enrollmentNumber = sharedPrefsHelper.get(Constants.STU_ENROLL_NO, "") + month + "-" + yearId;
         DetailBase detailBase = appDatabase.attDetailDao().getSingleRecord(enrollmentNumber);
         if (detailBase != null) {
             setDetailData(detailBase);

@@ -369,20 +369,26 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults follows the order of PERMISSIONS: camera, then read storage, then write
         // storage. The length check also covers an interrupted request, which returns an empty
-        // array. Any denial requests all three again.
+        // array. A denial requests all three again only while the system still shows the dialog;
+        // a permanent denial answers at once and would loop.
         if(requestCode == PERMISSION_ALL)
         {
+            boolean askAgain = false;
+            for (int i = 0; i < grantResults.length; i++) {
+                askAgain |= grantResults[i] != PackageManager.PERMISSION_GRANTED
+                        && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
+            }
             if ((grantResults.length == PERMISSIONS.length)) {
                 boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 boolean readExternalFile = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 boolean writeExternalFile = grantResults[2] == PackageManager.PERMISSION_GRANTED;
                 if (cameraPermission && readExternalFile && writeExternalFile) {
                     showChooseFileAlertDialog(this);
-                } else {
+                } else if (askAgain) {
                     requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
                 }
             }
-            else{
+            else if (askAgain) {
                 requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
             }
         }
@@ -554,6 +560,7 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
                         photoPaths = new ArrayList<String>();
                         picturesList.clear();
                         mPaths2.clear();
+                        pictureImage.setVisibility(View.GONE);
                         if (data.getClipData() != null) {
                             int count = data.getClipData().getItemCount();
                             for (int i = 0; i < count; i++) {

@@ -597,6 +597,7 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                     photoPaths = new ArrayList<>();
                     picturesList.clear();
                     mPaths2.clear();
+                    pictureImage.setVisibility(View.GONE);
                     // Several selected items arrive as clip data, and a single item arrives as the
                     // intent's data. Each is copied into the cache directory, and the copy's path
                     // is kept.

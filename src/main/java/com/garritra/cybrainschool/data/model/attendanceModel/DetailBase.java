@@ -10,7 +10,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply of attendance detail (and of logout, which reads only status and message). Cached in
- * table DetailBase under enrollMonth = enrolment number + month number, which the screen sets.
+ * table DetailBase under enrollMonth = enrolment number + month number + "-" + year id, which the
+ * screen sets.
  */
 @Entity
 public class DetailBase {
