@@ -88,6 +88,7 @@ public class SentQueriesTest extends StandInTestCase {
         }
         ActivityController<ViewSentQuery> controller = Robolectric.buildActivity(ViewSentQuery.class).setup();
         list = Ui.awaitRows(controller.get(), R.id.recycler_view, 10);
+        StandIn.settle(3); // the filter's own first load as well
         pullForTheNextPage(controller.get());
         assertEquals(12, list.getAdapter().getItemCount());
         controller.pause().resume();
@@ -97,6 +98,7 @@ public class SentQueriesTest extends StandInTestCase {
 
     @Test
     public void aPullThatFindsNothingKeepsTheListedQueries() {
+        StandIn.settle(3); // the filter's own first load as well
         JsonArray queries = StandIn.store().list("queries");
         while (queries.size() > 0) queries.remove(0); // the server now answers "No query found."
         pullForTheNextPage(sent);
