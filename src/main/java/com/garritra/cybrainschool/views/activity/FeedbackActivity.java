@@ -188,7 +188,7 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
         // In that case submit uses the "outer" path, but checkValidation skips the captcha, which
         // it checks only for "outer".
         if (getIntent().getExtras() != null) {
-            type = getIntent().getStringExtra("type");
+            type = getIntent().getExtras().getString("type", "");
 
             // Inner mode: guardian and relation fields are shown, and the student fields are
             // prefilled from shared preferences and locked. The captcha is hidden.
@@ -369,31 +369,37 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults follows the order of PERMISSIONS: camera, then read storage, then write
         // storage. The length check also covers an interrupted request, which returns an empty
-        // array. Any denial requests all three again.
+        // array. A denial requests all three again only while the system still shows the dialog;
+        // a permanent denial answers at once and would loop.
         if(requestCode == PERMISSION_ALL)
         {
+            boolean askAgain = false;
+            for (int i = 0; i < grantResults.length; i++) {
+                askAgain |= grantResults[i] != PackageManager.PERMISSION_GRANTED
+                        && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
+            }
             if ((grantResults.length == PERMISSIONS.length)) {
                 boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 boolean readExternalFile = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 boolean writeExternalFile = grantResults[2] == PackageManager.PERMISSION_GRANTED;
                 if (cameraPermission && readExternalFile && writeExternalFile) {
                     showChooseFileAlertDialog(this);
-                } else {
+                } else if (askAgain) {
                     requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
                 }
             }
-            else{
+            else if (askAgain) {
                 requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
             }
         }
         // Request code 100 comes only from requestPermission. That request is sent only on API
-        // 23+, so SubscriptionManager (API 22) is available here without a version check. Unlike
-        // GetNumber, any one of the three grants is enough to read numbers here.
+        // 23+, so SubscriptionManager (API 22) is available here without a version check. As in
+        // GetNumber, all three grants are needed to read numbers here.
         if (requestCode == 100) {
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             if(  (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED)
-                    || (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS)== PackageManager.PERMISSION_GRANTED)
-                    ||(ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED)) {
+                    && (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS)== PackageManager.PERMISSION_GRANTED)
+                    &&(ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED)) {
 
                 SubscriptionManager localSubscriptionManager = SubscriptionManager.from(getApplicationContext());
 
@@ -554,6 +560,7 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
                         photoPaths = new ArrayList<String>();
                         picturesList.clear();
                         mPaths2.clear();
+                        pictureImage.setVisibility(View.GONE);
                         if (data.getClipData() != null) {
                             int count = data.getClipData().getItemCount();
                             for (int i = 0; i < count; i++) {
@@ -586,7 +593,7 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
             for (int i = 0; i < photoPaths.size(); i++) {
                 if (!photoPaths.get(i).endsWith(".png") && !photoPaths.get(i).endsWith(".jpg")
                         && !photoPaths.get(i).endsWith(".jpeg")) {
-                    photoPaths.remove(i);
+                    photoPaths.remove(i--);
                     common.showCustomAlertDialog(this, "Please select only png ,jpg and " +
                             "jpeg format images.");
                 } else {
