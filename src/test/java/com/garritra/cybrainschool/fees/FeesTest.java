@@ -1,6 +1,7 @@
 package com.garritra.cybrainschool.fees;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,12 @@ public class FeesTest extends StandInTestCase {
         assertEquals("Receipt No. HPS-25-0002", Ui.text(receipt, R.id.receipt_no));
         assertEquals("3000", Ui.text(receipt, R.id.total_amount));
 
-        // The receipt is written once storage access is granted.
+        // A cancelled request (empty arrays) or a denial the user can no longer be asked about
+        // asks nothing again; the receipt is written once storage access is granted.
+        receipt.onRequestPermissionsResult(receipt.PERMISSION_ALL, new String[0], new int[0]);
+        receipt.onRequestPermissionsResult(receipt.PERMISSION_ALL, new String[]{"write", "read"},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(receipt).getLastRequestedPermission());
         receipt.onRequestPermissionsResult(receipt.PERMISSION_ALL, new String[]{"write", "read"},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent viewer = shadowOf(receipt).getNextStartedActivity();

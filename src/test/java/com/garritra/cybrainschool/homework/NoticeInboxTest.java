@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
@@ -72,8 +73,17 @@ public class NoticeInboxTest extends StandInTestCase {
         assertEquals("Mr. Vikram Das", Ui.text(notice, R.id.from_text));
         assertEquals(1, Ui.count(notice.findViewById(R.id.recycler_view_files)));
         assertTrue(Store.listHas(StandIn.store().find("notices", "id", 202), "read_by", 101));
+        // The result is set before Back's own handling (here a callback) finishes the screen.
+        String[] statusAtBack = new String[1];
+        notice.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                Intent result = shadowOf(notice).getResultIntent();
+                statusAtBack[0] = result == null ? null : result.getStringExtra("status");
+            }
+        });
         notice.onBackPressed();
-        assertEquals("inserted", shadowOf(notice).getResultIntent().getStringExtra("status"));
+        assertEquals("inserted", statusAtBack[0]);
 
         // Back to the whole board, then only the pinned notices.
         board.findViewById(R.id.cancel_text).performClick();

@@ -535,8 +535,8 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
                         excep.setEmbedurl("");
                         excep.setThumbnail("");
                         videoUrls.add(excep);
-                        videoUrlAdapter.notifyItemInserted(videoUrls.size());
-                        video_url_list.smoothScrollToPosition(videoUrls.size());
+                        videoUrlAdapter.notifyItemInserted(videoUrls.size() - 1);
+                        video_url_list.smoothScrollToPosition(videoUrls.size() - 1);
                     } else{
                         common.showCustomAlertDialog(BaseDetailClass.this, "Only three youtube URL can be send at a time.");
                     }
@@ -577,8 +577,9 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The PDF is only built once both permissions are granted, and only on the fee receipt
-        // screen, where monthwise is set. A denial leads straight to a new request.
-        if (requestCode == PERMISSION_ALL) {
+        // screen, where monthwise is set. A denial asks again only while the user can still be
+        // asked; a cancelled request (empty arrays) does nothing.
+        if (requestCode == PERMISSION_ALL && grantResults.length >= 2) {
             // Result index 0 is treated as write and index 1 as read, so the order of PERMISSIONS
             // must match.
             boolean writeAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
@@ -591,7 +592,7 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
                         e.printStackTrace();
                     }
                 }
-            } else {
+            } else if (shouldShowRequestPermissionRationale(permissions[0]) || shouldShowRequestPermissionRationale(permissions[1])) {
                 requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
             }
         }
@@ -688,12 +689,14 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
 
     /**
      * Previews the document in selectedFile. The adapter is recreated over the whole fileList on
-     * every call. filePath is only taken from selectedFile when no path is passed in.
+     * every call. filePath is the path passed in, or selectedFile's path when none is passed.
      */
     void setFileToList(String files,String source){
         try{
             if (files==null || files==""){
                 filePath = selectedFile.getPath();
+            } else {
+                filePath = files;
             }
             multiFilesView = new MultiFilesView(selectedFile, filePath);
             multiFilesView.setPhoto(selectedFile);
@@ -1160,8 +1163,8 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         backInit();
+        super.onBackPressed();
     }
 
     @Override
