@@ -3,6 +3,7 @@ package com.garritra.cybrainschool.homework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import javax.imageio.ImageIO;
 
@@ -105,6 +107,17 @@ public class HomeworkTest extends StandInTestCase {
         StandIn.awaitReply(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(screen.getString(R.string.no_data_found), Ui.text(screen, R.id.noDataText));
+    }
+
+    @Test
+    public void todaysHomeworkOpenedWithoutADateIsShownForTodayAndKept() {
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        StandIn.store().find("homework", "homework_date", "2025-07-01").addProperty("homework_date", LocalDate.now().toString());
+        NotifyHomeWork screen = homework("");
+        StandIn.awaitReply(() -> Ui.count(screen.findViewById(R.id._notificationRecycler)) == 1);
+        assertEquals(today, Ui.text(screen, R.id.txt_assign_date));
+        String enrollNo = AppController.getInstance().getSharedHelper().get(Constants.STU_ENROLL_NO, "");
+        assertNotNull(AppController.getInstance().getAppDatabase().homeworkDao().getSingleRecord(enrollNo + today));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.support.StandIn;
@@ -19,11 +20,15 @@ import com.garritra.cybrainschool.support.Ui;
 import com.garritra.cybrainschool.views.activity.BaseDetailClass;
 import com.garritra.cybrainschool.views.activity.InboxActivity;
 import com.garritra.cybrainschool.views.activity.NotifyHomeWork;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import schoolserver.Store;
 
@@ -90,6 +95,30 @@ public class NoticeInboxTest extends StandInTestCase {
         assertEquals(3, Ui.count(list));
         board.findViewById(R.id.homeImage).performClick();
         assertEquals(1, Ui.count(list));
+    }
+
+    @Test
+    public void aPullToRefreshAfterAnEmptyFirstLoadShowsTheNoticesThatArrive() throws Exception {
+        JsonArray notices = StandIn.store().list("notices");
+        JsonObject first = notices.get(0).getAsJsonObject();
+        while (notices.size() > 0) notices.remove(0);
+        NotifyHomeWork board = Robolectric.buildActivity(NotifyHomeWork.class,
+                new Intent().putExtra("type", "notify").putExtra("date", "")).setup().get();
+        View noData = board.findViewById(R.id.no_data_layout);
+        StandIn.awaitReply(() -> noData.getVisibility() == View.VISIBLE);
+
+        // Eleven notices arrive: the refresh asks for page 2, which holds the eleventh.
+        for (int i = 0; i < 11; i++) {
+            JsonObject notice = first.deepCopy();
+            notice.addProperty("id", 300 + i);
+            notices.add(notice);
+        }
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(board.swipeRefreshLayout)).onRefresh();
+        RecyclerView list = board.findViewById(R.id._notificationRecycler);
+        StandIn.awaitReply(() -> Ui.count(list) == 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     @Test

@@ -156,14 +156,14 @@ public class NotifyHomeWork extends BaseActivity implements UpdateUiViews, DateP
                 System.out.println("Date IS" + dateVal);
             }
             addTextChangeListener();
-            new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-            // With no date, todaysDate takes the same value as dateVal. saveHomeworkDataToDB
-            // compares against todaysDate to decide whether to cache.
+            todaysDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+            // With no date, today's date is loaded. saveHomeworkDataToDB compares against
+            // todaysDate to decide whether to cache.
             if (dateVal != null && !dateVal.equals("")) {
                 setSavedData(dateVal, calendar.getTime());
             } else {
                 new Date();
-                todaysDate = dateVal;
+                dateVal = todaysDate;
                 setSavedData(todaysDate, calendar.getTime());
             }
         }
@@ -459,9 +459,9 @@ public class NotifyHomeWork extends BaseActivity implements UpdateUiViews, DateP
         // the server message.
         if (!isrefresh) notifyDateTimeData.clear();
         if (notificationBase.notificationData.size() > 0) notifyDateTimeData.addAll(notificationBase.notificationData);
-        if (isrefresh || homeWorkAdapter != null) notificationAdapter.notifyDataSetChanged();
+        if (isrefresh && notificationAdapter != null) notificationAdapter.notifyDataSetChanged();
         else {
-            // Non-refresh loads attach a new adapter over the same notifyDateTimeData list. The
+            // Other loads attach a new adapter over the same notifyDateTimeData list. The
             // adapter therefore shares that list rather than holding a copy of it.
             notificationAdapter = new NotificationAdapter(this, notifyDateTimeData, imageLoader, presenter);
             notificationRecycler.setAdapter(notificationAdapter);
@@ -618,7 +618,7 @@ public class NotifyHomeWork extends BaseActivity implements UpdateUiViews, DateP
         // isTeacherChagned is set only when results were on screen. It lets a failed reply for the
         // new date show the empty state.
         if (homeWorkList.size() > 0) {
-            homeWorkList.clear();
+            clearData();
             presenter.isTeacherChagned = "true";
         }
         Calendar calendar1 = Calendar.getInstance();
