@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
+import com.garritra.cybrainschool.data.model.onlineexammodel.UploadAnsSheetBase;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
 import com.garritra.cybrainschool.support.Ui;
@@ -175,10 +178,15 @@ public class OnlineTest extends StandInTestCase {
 
     @Test
     public void aDayWithNoExamsShowsTheNoDataText() {
+        scheduleForToday();
         OnlineExam screen = Robolectric.buildActivity(OnlineExam.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        StandIn.awaitReply(() -> Ui.count(list) == 2);
+        Ui.tapDay(screen, today, today.minusDays(1));
         View noData = screen.findViewById(R.id.nodata_layout);
         StandIn.awaitReply(() -> noData.getVisibility() == View.VISIBLE);
-        assertEquals("No online exams on " + today + ".", Ui.text(screen, R.id.nodata_text));
+        assertEquals("No online exams on " + today.minusDays(1) + ".", Ui.text(screen, R.id.nodata_text));
+        assertEquals(View.GONE, list.getVisibility());
     }
 
     /** Picks PNGs through the screen's own picker (button, dialog, gallery, multi-pick result). */
@@ -209,6 +217,10 @@ public class OnlineTest extends StandInTestCase {
     public void uploadingTwoImagesMakesTheNextDetailListTheSubmittedSheet() throws Exception {
         OnlineExamDetail detail = examDetail("1");
         StandIn.awaitReply(() -> Ui.text(detail, R.id.exam_name).equals("Fractions test"));
+        // Granted permissions send no one to the app's settings.
+        detail.onRequestPermissionsResult(detail.PERMISSION_ALL, new String[]{Manifest.permission.CAMERA, Manifest.permission.INTERNET},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(detail).getNextStartedActivity());
 
         pickImages(detail, "page1.png", "page2.png");
         assertEquals(2, Ui.count(detail.findViewById(R.id.rvh_images)));
@@ -221,6 +233,14 @@ public class OnlineTest extends StandInTestCase {
         JsonObject sheet = StandIn.store().find("online_exam_sheets", "UploadDetailId", "1");
         assertEquals("101", Store.str(sheet, "StudentDetailId"));
         assertEquals(2, sheet.getAsJsonArray("files").size());
+
+        // A later successful upload reply reloads the detail; the sheet still lists each file once.
+        UploadAnsSheetBase ok = new UploadAnsSheetBase();
+        ok.code = "OK";
+        ok.message = "Answer sheet submitted (2 files).";
+        detail.updateViews(ok, detail);
+        StandIn.settle(2); // long enough for the detail reply
+        assertEquals(2, Ui.count(sheets));
     }
 
     @Test

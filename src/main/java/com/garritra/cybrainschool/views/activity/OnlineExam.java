@@ -204,8 +204,8 @@ public class OnlineExam extends BaseActivity implements UpdateUiViews, DatePicke
 
     public void setOnlineExamData() {
         examArray.clear();
-        // The list is cleared first, so a failed or empty response leaves examArray empty. A new
-        // adapter is built on each success.
+        // The list is cleared first, so a failed or empty response leaves examArray empty and
+        // hides the list. A new adapter is built on each success.
         if(base.status && base.data!=null) {
             examArray.addAll(base.data);
             adaptor = new ExamListAdaptor(this, examArray);
@@ -213,6 +213,8 @@ public class OnlineExam extends BaseActivity implements UpdateUiViews, DatePicke
             recyclerView.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
         } else {
+            if (adaptor != null) adaptor.notifyDataSetChanged();
+            recyclerView.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
             noDataText.setText(base.message);
         }

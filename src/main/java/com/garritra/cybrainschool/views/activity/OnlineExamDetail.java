@@ -3,6 +3,7 @@ package com.garritra.cybrainschool.views.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -224,9 +225,10 @@ public class OnlineExamDetail extends BaseActivity implements UpdateUiViews {
     public <T> void updateViews(T data, Context context) {
         if (data instanceof OnlineExamDetailBase) {
             OnlineExamDetailBase base = (OnlineExamDetailBase) data;
-            // Cleared so that reloading after a successful upload does not show the teacher's
-            // files twice.
+            // Cleared so that reloading after a successful upload does not show the teacher's or
+            // the student's files twice.
             attachLists.clear();
+            studentAttachments.clear();
             if (base.status && base.data != null) {
                 examDate.setText(base.data.examDate);
                 examName.setText(base.data.examName);
@@ -327,7 +329,9 @@ public class OnlineExamDetail extends BaseActivity implements UpdateUiViews {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_ALL) {
-            for (String permission : permissions) {
+            for (int i = 0; i < permissions.length; i++) {
+                String permission = permissions[i];
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) continue;
                 // Before API 23 there is no runtime rationale, so showRationale is false and the
                 // settings path is taken.
                 boolean showRationale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && shouldShowRequestPermissionRationale(permission);
@@ -472,12 +476,15 @@ public class OnlineExamDetail extends BaseActivity implements UpdateUiViews {
         }
     }
     /**
-     * Appends one preview row for selectedFile. onActivityResult must set selectedFile first.
+     * Appends one preview row for selectedFile, with the given path (selectedFile's when none is
+     * given). onActivityResult must set selectedFile first.
      */
     void setFileToList(String path, String type) {
         try {
             if (path == null || path == "") {
                 filePath = selectedFile.getPath();
+            } else {
+                filePath = path;
             }
             multiFilesView = new MultiFilesView(selectedFile, filePath);
             multiFilesView.setPhoto(selectedFile);
