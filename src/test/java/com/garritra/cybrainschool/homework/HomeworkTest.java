@@ -8,8 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -177,6 +179,11 @@ public class HomeworkTest extends StandInTestCase {
         StandIn.awaitReply(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Activity editor = Robolectric.buildActivity(EditStudentAssignmentActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
+        // A cancelled permission request and granted permissions send no one to the app's settings.
+        editor.onRequestPermissionsResult(1, new String[0], new int[0]);
+        editor.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(editor).getNextStartedActivity());
 
         RecyclerView kept = editor.findViewById(R.id.rvh_attachments);
         RecyclerView keptLinks = editor.findViewById(R.id.video_url_exist);

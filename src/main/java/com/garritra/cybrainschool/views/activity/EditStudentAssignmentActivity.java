@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -203,8 +204,8 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
                 listingvideo.setEmbedurl("");
                 listingvideo.setThumbnail("");
                 videoUrls.add(listingvideo);
-                videoUrlAdapter.notifyItemInserted(videoUrls.size());
-                video_url_list.smoothScrollToPosition(videoUrls.size());
+                videoUrlAdapter.notifyItemInserted(videoUrls.size() - 1);
+                video_url_list.smoothScrollToPosition(videoUrls.size() - 1);
             } else {
                 common.showCustomAlertDialog(EditStudentAssignmentActivity.this, "Only three youtube URL can be send at a time.");
             }
@@ -216,7 +217,7 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
             if (this.attachmentsList.size() == this.MAX_ATTACHMENT_COUNT) {
 
                 common.showCustomAlertDialog(EditStudentAssignmentActivity.this, "You have not edit your previous uploaded assignment");
-            } else if ((this.docPaths.size() + this.photoPaths.size()) == this.MAX_ATTACHMENT_COUNT - this.attachmentsList.size()) {
+            } else if ((this.docPaths.size() + this.photoPaths.size()) >= this.MAX_ATTACHMENT_COUNT - this.attachmentsList.size()) {
                 common.showCustomAlertDialog(EditStudentAssignmentActivity.this, "Cannot select more items");
             } else {
                 FilePickerDialog(EditStudentAssignmentActivity.this);
@@ -277,9 +278,11 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
                     jsonArray.add(youtubelist.get(i));
                 }
 
-                // The builder is a field, so it is reset here; otherwise repeated taps would keep
-                // appending. Three URLs a, b and c become "a,b,c".
+                // The builder and multiYoutubeList are fields, so both are reset here; otherwise
+                // repeated taps would keep appending or resend earlier URLs. Three URLs a, b and c
+                // become "a,b,c".
                 commaSepValueBuilder.setLength(0);
+                multiYoutubeList = "";
                 for (int i = 0; i < youtubelist.size(); i++) {
                     commaSepValueBuilder.append(youtubelist.get(i));
                     // if the element is not last element add a comma
@@ -375,14 +378,12 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
                         if (fileSize < 5.0f) {
                             mPathst1.add(galFile);
                             setFileToList(filePath, "");
+                            docPaths.add(filePath);
                         }
                     } else {
-                        docPaths.clear();
-
                         System.out.println("--Line-----831");
                         common.showCustomAlertDialog(EditStudentAssignmentActivity.this, "Please select only ppt, word, pdf and excel files.");
                     }
-                    docPaths.add(filePath);
                 }
             }
         }
@@ -428,12 +429,14 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
 
     /**
      * selectedFile must be set before this is called, because the view and its photo Uri are built
-     * from it.
+     * from it. filePath is the path passed in, or selectedFile's path when none is passed.
      */
     void setFileToList(String path,String editOrUpload) {
         try {
             if(path==null || path==""){
                 filePath = selectedFile.getPath();
+            } else {
+                filePath = path;
             }
             multiFilesView = new MultiFilesView(selectedFile,filePath);
             multiFilesView.setPhoto(selectedFile);
@@ -472,16 +475,18 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // This expects at least two entries in grantResults; fewer would throw
-        // ArrayIndexOutOfBoundsException.
-        int permissionGranted1 = grantResults[0];
-        int getPermissionGranted1 = grantResults[1];
+        // An interrupted request gives empty arrays, so the first two entries are read only when
+        // present.
+        int permissionGranted1 = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
+        int getPermissionGranted1 = grantResults.length > 1 ? grantResults[1] : PackageManager.PERMISSION_DENIED;
 
 
-        // A permission with no rationale to show sends the user to the app settings screen. A
-        // storage permission with a rationale is requested again together with the full
-        // PERMISSIONS set.
-        for (String permission : permissions) {
+        // A denied permission with no rationale to show sends the user to the app settings screen.
+        // A denied storage permission with a rationale is requested again together with the full
+        // PERMISSIONS set. Granted permissions are passed over.
+        for (int i = 0; i < permissions.length; i++) {
+            String permission = permissions[i];
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) continue;
             boolean shouldShowRationale = false;
             // shouldShowRequestPermissionRationale exists only from API 23, so older devices
             // always take the settings branch.
