@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garritra.cybrainschool.R;
+import com.garritra.cybrainschool.data.model.notificationModel.ExamBase;
 import com.garritra.cybrainschool.support.StandIn;
 import com.garritra.cybrainschool.support.StandInTestCase;
 import com.garritra.cybrainschool.support.Ui;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 /**
  * Date sheet, both time tables, report cards (their PDFs), results and toppers, as the server
@@ -76,6 +79,15 @@ public class SchoolListsTest extends StandInTestCase {
         assertEquals("Class Rank 2", Ui.text(screen, R.id.class_rank_text));
         assertEquals(String.format("%.2f", 125f), Ui.text(screen, R.id.mark_total));
         assertEquals(String.format("%.2f", 83.33f), Ui.text(screen, R.id.average_txt));
+
+        // A successful exam list with no exams shows its no-data text.
+        ExamBase none = new ExamBase();
+        none.status = true;
+        none.message = "No result declared yet.";
+        none.examData = new ArrayList<>();
+        screen.updateViews(none, screen);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_data_layout).getVisibility());
+        assertEquals("No result declared yet.", Ui.text(screen, R.id.no_data_text));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.garritra.cybrainschool.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -121,6 +122,12 @@ public class OnlineTest extends StandInTestCase {
         assertEquals("101", Store.str(join, "studentid"));
         assertFalse(Store.str(join, "jointime").isEmpty());
         assertEquals("", Store.str(join, "lefttime"));
+
+        // A reload (here on resume) keeps the list's adapter, so the list keeps its scroll position.
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        controller.pause().resume();
+        StandIn.settle(2); // long enough for the class list reply
+        assertSame(shown, list.getAdapter());
     }
 
     @Test

@@ -289,9 +289,13 @@ public class OnlineClasses extends BaseActivity implements UpdateUiViews {
                         isTimerRunning = true;
                     }
 
-                    adaptor = new OnlineClassAdaptor(this, classInfos);
-                    adaptor.setListener(listener);
-                    recyclerView.setAdapter(adaptor);
+                    // The adaptor shares classInfos, so a reload only notifies it and the list keeps
+                    // its scroll position.
+                    if (adaptor == null) {
+                        adaptor = new OnlineClassAdaptor(this, classInfos);
+                        adaptor.setListener(listener);
+                        recyclerView.setAdapter(adaptor);
+                    }
                     adaptor.notifyDataSetChanged();
 
                 } else {
@@ -341,7 +345,9 @@ public class OnlineClasses extends BaseActivity implements UpdateUiViews {
 
     @Override
     public void error(String error_text, Context context) {
-
+        swipeRefreshLayout.setRefreshing(false);
+        isDialog = false;
+        common.showSneakBar(this, error_text);
     }
 
     @Override

@@ -138,10 +138,10 @@ public class ResultsActivity extends BaseActivity implements UpdateUiViews {
 	private void setExamDataSelected(SearchListItem searchListItem) {
 		mEdtSearch.setText(searchListItem.getTitle());
 		examId = String.valueOf(searchListItem.getId());
-		// The key is the enrolment number followed directly by the exam id, e.g. "1042" and "7"
-		// give "10427". It must match the key written in saveExamDataToDB. A cached result is
+		// The key is the enrolment number and the exam id joined by "_", e.g. "1042" and "7"
+		// give "1042_7". It must match the key written in saveExamDataToDB. A cached result is
 		// shown at once and refreshed with flag false; with no cached result, flag true.
-		ResultBase data = appDatabase.resultDao().getSingleRecord(sharedPrefsHelper.get(Constants.STU_ENROLL_NO, "") + examId);
+		ResultBase data = appDatabase.resultDao().getSingleRecord(sharedPrefsHelper.get(Constants.STU_ENROLL_NO, "") + "_" + examId);
 		if (data != null) {
 			setExamsData(data);
 			presenter.retrieveResultData(examId, false);
@@ -166,9 +166,10 @@ public class ResultsActivity extends BaseActivity implements UpdateUiViews {
 				examData.clear();
 				ExamBase notification = (ExamBase) to;
 				if (notification.status) {
-					saveExamListToDB(notification);
+					// Shown before the list is set, so an empty list can still show its no-data text.
 					mRelativeLayout.setVisibility(View.VISIBLE);
 					noDataLayout.setVisibility(View.GONE);
+					saveExamListToDB(notification);
 				} else {
 					mRelativeLayout.setVisibility(View.GONE);
 					noDataLayout.setVisibility(View.VISIBLE);
@@ -217,7 +218,7 @@ public class ResultsActivity extends BaseActivity implements UpdateUiViews {
 
 	private void saveExamDataToDB(ResultBase result) {
 		setExamsData(result);
-		result.enrollExamId = sharedPrefsHelper.get(Constants.STU_ENROLL_NO,"") + examId;
+		result.enrollExamId = sharedPrefsHelper.get(Constants.STU_ENROLL_NO,"") + "_" + examId;
 		appDatabase.resultDao().insertMultipleRecord(result);
 	}
 
