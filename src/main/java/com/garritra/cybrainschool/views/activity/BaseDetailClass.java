@@ -445,6 +445,7 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
                 // description, the picked attachments and the entered video URLs.
                 case R.id.upload_btn_HW:
                     commaSepValueBuilder = new StringBuilder();
+                    multiYoutubeList = "";
                     if(isimageremoved.isEmpty()) {
                         if (imageRemovedAtPosition.size() > 0) {
                             for (int i = 0; i < imageRemovedAtPosition.size(); i++) {

@@ -200,10 +200,9 @@ public class OnlineExamDetail extends BaseActivity implements UpdateUiViews {
         switch (view.getId()) {
             case R.id.btn_upload_img:
                 if (hasPermissions(this, PERMISSIONS)) {
-                    // Only a total of exactly MAX_ATTACHMENT_COUNT blocks the picker. Both lists
-                    // hold only the latest pick of their kind, because onActivityResult replaces
-                    // them.
-                    if ((docPaths.size()+photoPaths.size()) == MAX_ATTACHMENT_COUNT){
+                    // A total of MAX_ATTACHMENT_COUNT or more blocks the picker. Both lists hold
+                    // only the latest pick of their kind, because onActivityResult replaces them.
+                    if ((docPaths.size()+photoPaths.size()) >= MAX_ATTACHMENT_COUNT){
                         common.showCustomAlertDialog(this,"Cannot select more than " + MAX_ATTACHMENT_COUNT + " items");
                     } else {
                         presenter.FilePickerDialog(this);
