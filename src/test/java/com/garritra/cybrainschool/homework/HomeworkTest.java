@@ -3,13 +3,16 @@ package com.garritra.cybrainschool.homework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -42,6 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import javax.imageio.ImageIO;
 
@@ -123,6 +127,17 @@ public class HomeworkTest extends StandInTestCase {
     }
 
     @Test
+    public void todaysHomeworkOpenedWithoutADateIsShownForTodayAndKept() {
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        StandIn.store().find("homework", "homework_date", "2025-07-01").addProperty("homework_date", LocalDate.now().toString());
+        NotifyHomeWork screen = homework("");
+        StandIn.awaitReply(() -> Ui.count(screen.findViewById(R.id._notificationRecycler)) == 1);
+        assertEquals(today, Ui.text(screen, R.id.txt_assign_date));
+        String enrollNo = AppController.getInstance().getSharedHelper().get(Constants.STU_ENROLL_NO, "");
+        assertNotNull(AppController.getInstance().getAppDatabase().homeworkDao().getSingleRecord(enrollNo + today));
+    }
+
+    @Test
     public void aHomeworkOpensWithItsAttachments() {
         NotifyHomeWork screen = homework("30-06-2025");
         RecyclerView list = screen.findViewById(R.id._notificationRecycler);
@@ -194,6 +209,11 @@ public class HomeworkTest extends StandInTestCase {
         StandIn.awaitReply(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Activity editor = Robolectric.buildActivity(EditStudentAssignmentActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
+        // A cancelled permission request and granted permissions send no one to the app's settings.
+        editor.onRequestPermissionsResult(1, new String[0], new int[0]);
+        editor.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(editor).getNextStartedActivity());
 
         RecyclerView kept = editor.findViewById(R.id.rvh_attachments);
         RecyclerView keptLinks = editor.findViewById(R.id.video_url_exist);
