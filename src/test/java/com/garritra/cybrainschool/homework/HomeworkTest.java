@@ -279,6 +279,7 @@ public class HomeworkTest extends StandInTestCase {
         Files.write(new File(editor.getFilesDir(), "second.png").toPath(), "not a picture".getBytes());
         pickImage(editor, "second.png");
         editor.findViewById(R.id.upload_btn_HW).performClick();
+        assertFalse("the failure is shown", Ui.snackbar(editor).isEmpty());
         StandIn.settle(3);
         assertFalse(editor.isFinishing());
         assertEquals(1, uploadOf(201).getAsJsonArray("images").size());

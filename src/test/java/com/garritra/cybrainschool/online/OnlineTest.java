@@ -277,6 +277,7 @@ public class OnlineTest extends StandInTestCase {
         Files.write(new File(detail.getFilesDir(), "page2.png").toPath(), "not a picture".getBytes());
         pickImages(detail, "page1.png", "page2.png");
         detail.findViewById(R.id.submit).performClick();
+        assertFalse("the failure is shown", Ui.snackbar(detail).isEmpty());
         StandIn.settle(3);
         assertNull("no sheet is submitted without its second page", StandIn.store().find("online_exam_sheets", "UploadDetailId", "1"));
     }

@@ -525,7 +525,7 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
 
     @Override
     public void error(String error_text, Context context) {
-
+        common.showSneakBar(EditStudentAssignmentActivity.this, error_text);
     }
 
     @Override

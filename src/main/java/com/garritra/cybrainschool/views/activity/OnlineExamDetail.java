@@ -311,7 +311,7 @@ public class OnlineExamDetail extends BaseActivity implements UpdateUiViews {
 
     @Override
     public void error(String error_text, Context context) {
-
+        common.showSneakBar(OnlineExamDetail.this, error_text);
     }
 
     @Override
