@@ -70,7 +70,9 @@ public class OtherScreensTest extends StandInTestCase {
         StandIn.awaitReply(() -> Ui.text(screen, R.id.cal_summary).contains(month + ": "));
 
         screen.findViewById(R.id.cal_next).performClick();
-        StandIn.awaitReply(() -> !Ui.text(screen, R.id.cal_events).contains("Science Fair"));
+        // The holidays and the events of the new month come in two replies, in either order.
+        StandIn.awaitReply(() -> !Ui.text(screen, R.id.cal_events).contains("Science Fair")
+                && !Ui.text(screen, R.id.cal_holidays).contains("Founders' Day"));
         assertFalse(Ui.text(screen, R.id.cal_holidays).contains("Founders' Day"));
     }
 
