@@ -74,6 +74,18 @@ public class HomeworkTest extends StandInTestCase {
         return Robolectric.buildActivity(BaseDetailClass.class, intent).setup().get();
     }
 
+    /** The editor that Edit opens for an upload to homework 201 that the teacher has not viewed. */
+    private static Activity editor() {
+        StandIn.store().add("homework_uploads", uploadRow("false"));
+        BaseDetailClass detail = detail(assignment(201));
+        View edit = detail.findViewById(R.id.edit_btn_HW);
+        StandIn.awaitReply(() -> edit.getVisibility() == View.VISIBLE);
+        edit.performClick();
+        StandIn.awaitReply(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(EditStudentAssignmentActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+    }
+
     private static Intent assignment(int homeId) {
         return new Intent().putExtra("type", "assignment").putExtra("from", "list").putExtra("id", homeId);
     }
@@ -201,14 +213,7 @@ public class HomeworkTest extends StandInTestCase {
 
     @Test
     public void editingAnUploadReplacesItsAttachmentsAndLinks() throws Exception {
-        StandIn.store().add("homework_uploads", uploadRow("false"));
-        BaseDetailClass detail = detail(assignment(201));
-        View edit = detail.findViewById(R.id.edit_btn_HW);
-        StandIn.awaitReply(() -> edit.getVisibility() == View.VISIBLE);
-        edit.performClick();
-        StandIn.awaitReply(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Activity editor = Robolectric.buildActivity(EditStudentAssignmentActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+        Activity editor = editor();
         // A cancelled permission request and granted permissions send no one to the app's settings.
         editor.onRequestPermissionsResult(1, new String[0], new int[0]);
         editor.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES},
@@ -266,14 +271,7 @@ public class HomeworkTest extends StandInTestCase {
 
     @Test
     public void anEditWithAnImageThatCannotBeReadIsNotSent() throws Exception {
-        StandIn.store().add("homework_uploads", uploadRow("false"));
-        BaseDetailClass detail = detail(assignment(201));
-        View edit = detail.findViewById(R.id.edit_btn_HW);
-        StandIn.awaitReply(() -> edit.getVisibility() == View.VISIBLE);
-        edit.performClick();
-        StandIn.awaitReply(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Activity editor = Robolectric.buildActivity(EditStudentAssignmentActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+        Activity editor = editor();
         // As on a device, bytes that are no image decode to nothing.
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         Files.write(new File(editor.getFilesDir(), "second.png").toPath(), "not a picture".getBytes());

@@ -10,7 +10,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.telephony.SubscriptionManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +25,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -168,12 +165,7 @@ public class LeaveRequestTest extends StandInTestCase {
 
     @Test
     public void phoneNumbersAreNotReadWithTheSmsPermissionAlone() {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(Manifest.permission.READ_SMS);
-        app.denyPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE);
-        // as on a device, the subscriptions need the phone-state permission
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class))
-                .setReadPhoneStatePermission(false);
+        Ui.grantSmsAlone();
         RequestLeave screen = Robolectric.buildActivity(RequestLeave.class).setup().get();
         screen.onRequestPermissionsResult(100,
                 new String[]{Manifest.permission.READ_SMS, Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE},

@@ -11,7 +11,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -31,9 +30,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -62,12 +59,7 @@ public class ReportIssueTest extends StandInTestCase {
 
     @Test
     public void phoneNumbersAreNotReadWithTheSmsPermissionAlone() {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(Manifest.permission.READ_SMS);
-        app.denyPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE);
-        // as on a device, the subscriptions need the phone-state permission
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class))
-                .setReadPhoneStatePermission(false);
+        Ui.grantSmsAlone();
         FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class,
                 new Intent().putExtra("type", "outer")).setup().get();
         form.onRequestPermissionsResult(100,

@@ -2,10 +2,12 @@ package com.garritra.cybrainschool.support;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import com.garritra.cybrainschool.R;
 import com.garritra.cybrainschool.data.model.dashboardModel.Menulist;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -206,5 +209,15 @@ public final class Ui {
     /** Taps "yes" in the confirmation dialog shown last. */
     public static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+    }
+
+    /** Grants READ_SMS but not READ_PHONE_NUMBERS or READ_PHONE_STATE. */
+    public static void grantSmsAlone() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.READ_SMS);
+        app.denyPermissions(Manifest.permission.READ_PHONE_NUMBERS, Manifest.permission.READ_PHONE_STATE);
+        // as on a device, the subscriptions need the phone-state permission
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class))
+                .setReadPhoneStatePermission(false);
     }
 }
