@@ -373,11 +373,7 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
         // a permanent denial answers at once and would loop.
         if(requestCode == PERMISSION_ALL)
         {
-            boolean askAgain = false;
-            for (int i = 0; i < grantResults.length; i++) {
-                askAgain |= grantResults[i] != PackageManager.PERMISSION_GRANTED
-                        && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i]);
-            }
+            boolean askAgain = canAskAgain(permissions, grantResults);
             if ((grantResults.length == PERMISSIONS.length)) {
                 boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 boolean readExternalFile = grantResults[1] == PackageManager.PERMISSION_GRANTED;

@@ -506,12 +506,8 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                     FilePickerDialog(this);
                 } else {
                     System.out.println("request code not granted-----------" + requestCode);
-                    for (int i = 0; i < grantResults.length; i++) {
-                        if (grantResults[i] != PackageManager.PERMISSION_GRANTED
-                                && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
-                            requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
-                            break;
-                        }
+                    if (canAskAgain(permissions, grantResults)) {
+                        requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
                     }
                 }
             }

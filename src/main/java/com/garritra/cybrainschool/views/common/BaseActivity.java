@@ -123,6 +123,18 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    // True when a denied permission in the result can still be asked for (the system still shows
+    // its dialog); after "don't ask again" a new request is answered at once.
+    public boolean canAskAgain(String[] permissions, int[] grantResults) {
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // Handle permissions using ActivityCompat
     public void requestPermissionsSafely(String[] permissions, int requestCode, Activity context) {
         System.out.println("SDK version is " + Build.VERSION.SDK_INT);
