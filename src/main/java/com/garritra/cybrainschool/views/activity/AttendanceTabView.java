@@ -76,8 +76,8 @@ public class AttendanceTabView extends BaseActivity implements UpdateUiViews {
     Button fbBtn;
 
 
-    private void setupViewPager(OverallAttBase feeViewBase) {
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), "attendance", feeViewBase,null);
+    private void setupViewPager(OverallAttBase overallAttBase) {
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), "attendance", overallAttBase,null);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -93,9 +93,9 @@ public class AttendanceTabView extends BaseActivity implements UpdateUiViews {
             // Other payload types, and responses with a false status, leave the screen unchanged
             // with no message.
             if (data instanceof OverallAttBase) {
-                OverallAttBase feeViewBase = (OverallAttBase) data;
-                if (feeViewBase.status) {
-                    saveAttandanceDataToDB(feeViewBase);
+                OverallAttBase overallAttBase = (OverallAttBase) data;
+                if (overallAttBase.status) {
+                    saveAttandanceDataToDB(overallAttBase);
                 }
             }
 
@@ -125,9 +125,9 @@ public class AttendanceTabView extends BaseActivity implements UpdateUiViews {
     }
 
     private void setSavedData() {
-        OverallAttBase feeViewBase = appDatabase.attendanceDao().getSingleRecord(sharedPrefsHelper.get(Constants.STU_ENROLL_NO, ""));
-        if (feeViewBase != null) {
-            setupViewPager(feeViewBase);
+        OverallAttBase overallAttBase = appDatabase.attendanceDao().getSingleRecord(sharedPrefsHelper.get(Constants.STU_ENROLL_NO, ""));
+        if (overallAttBase != null) {
+            setupViewPager(overallAttBase);
             // The flag is true only when no cached record exists.
             presenter.getAttendanceData(false);
         } else {
