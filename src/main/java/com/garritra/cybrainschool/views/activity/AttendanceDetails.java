@@ -151,8 +151,8 @@ public class AttendanceDetails extends BaseActivity implements UpdateUiViews {
     }
 
     private void setSavedData() {
-        String enrollmentNumber = sharedPrefsHelper.get(Constants.STU_ENROLL_NO, "") + month + "-" + yearId;
-        DetailBase detailBase = appDatabase.attDetailDao().getSingleRecord(enrollmentNumber);
+        String cacheKey = sharedPrefsHelper.get(Constants.STU_ENROLL_NO, "") + month + "-" + yearId;
+        DetailBase detailBase = appDatabase.attDetailDao().getSingleRecord(cacheKey);
         if (detailBase != null) {
             setDetailData(detailBase);
             // The flag is true only when nothing is cached for this key.
