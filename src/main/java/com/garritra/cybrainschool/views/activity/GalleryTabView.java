@@ -38,8 +38,8 @@ public class GalleryTabView extends BaseActivity implements UpdateUiViews {
     @BindView(R.id.fbBtn)
     Button fbBtn;
     @BindView(R.id.tab_layout1)
-    LinearLayout ll;
-    String name="";
+    LinearLayout tabLayout1;
+    String type="";
 
 
 
@@ -48,21 +48,21 @@ public class GalleryTabView extends BaseActivity implements UpdateUiViews {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fee_ledger_screen);
         ButterKnife.bind(this);
-        name = getIntent().getStringExtra("type");
+        type = getIntent().getStringExtra("type");
 
         if (Constants.projectType.equals("lms")) {
-            if (name == null || name.equals("gallery")) {
+            if (type == null || type.equals("gallery")) {
                 mActionBarTxt.setText("Gallery");
                 fbBtn.setVisibility(View.GONE);
-                ll.setVisibility(View.GONE);
+                tabLayout1.setVisibility(View.GONE);
             } else {
                 fbBtn.setVisibility(View.VISIBLE);
-                ll.setVisibility(View.GONE);
+                tabLayout1.setVisibility(View.GONE);
                 mActionBarTxt.setText("Facebook");
             }
         }else {
             fbBtn.setVisibility(View.GONE);
-            ll.setVisibility(View.VISIBLE);
+            tabLayout1.setVisibility(View.VISIBLE);
             mActionBarTxt.setText(getString(R.string.GALLERY));
         }
 
@@ -82,10 +82,10 @@ public class GalleryTabView extends BaseActivity implements UpdateUiViews {
 
     private void setupViewPager() {
         GalleryPresenter presenter = new GalleryPresenter(GalleryTabView.this);
-        if(name!=null) {
-            if (name.equals("activity_pocket_money")) {
+        if(type!=null) {
+            if (type.equals("activity_pocket_money")) {
 
-                setViewPagerAdapter(name, presenter);
+                setViewPagerAdapter(type, presenter);
                 viewPager.setCurrentItem(1);
             } else {
 

@@ -28,7 +28,7 @@ public class GalleryTabView_ViewBinding implements Unbinder {
     target.mActionBarTxt = Utils.findRequiredViewAsType(source, R.id.action_bar_txt, "field 'mActionBarTxt'", TextView.class);
     target.mMainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mMainLayout'", LinearLayout.class);
     target.fbBtn = Utils.findRequiredViewAsType(source, R.id.fbBtn, "field 'fbBtn'", Button.class);
-    target.ll = Utils.findRequiredViewAsType(source, R.id.tab_layout1, "field 'll'", LinearLayout.class);
+    target.tabLayout1 = Utils.findRequiredViewAsType(source, R.id.tab_layout1, "field 'tabLayout1'", LinearLayout.class);
   }
 
   @Override
@@ -42,6 +42,6 @@ public class GalleryTabView_ViewBinding implements Unbinder {
     target.mActionBarTxt = null;
     target.mMainLayout = null;
     target.fbBtn = null;
-    target.ll = null;
+    target.tabLayout1 = null;
   }
 }
