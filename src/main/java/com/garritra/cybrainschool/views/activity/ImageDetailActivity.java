@@ -55,13 +55,13 @@ public class ImageDetailActivity extends BaseActivity implements UpdateUiViews, 
         // Views are bound straight after setContentView. Every later line, including the presenter
         // calls, relies on these fields being set.
         ButterKnife.bind(this);
-        final GalleryPresenter faculty = new GalleryPresenter(this);
-        faculty.setFooterName(sharedPrefsHelper.get(Constants.SCHOOL_NAME, ""));
-        faculty.setActionBar("STUDENT ACTIVITY");
+        final GalleryPresenter presenter = new GalleryPresenter(this);
+        presenter.setFooterName(sharedPrefsHelper.get(Constants.SCHOOL_NAME, ""));
+        presenter.setActionBar("STUDENT ACTIVITY");
         // Without extras nothing is loaded, and the screen shows only the footer and action-bar
         // text.
         if (getIntent().getExtras() != null) {
-            Activitylist dataActivity = (Activitylist) getIntent().getParcelableExtra("data");
+            Activitylist dataActivity = getIntent().getParcelableExtra("data");
             // A null or empty title or content leaves the layout's own text in place.
             if (dataActivity.title != null && !dataActivity.title.isEmpty()) {
                 heading.setText(dataActivity.title);
@@ -74,7 +74,7 @@ public class ImageDetailActivity extends BaseActivity implements UpdateUiViews, 
             logBattleTheEvent(Constants.EVENT_ACTIVITIES_DETAIL);
             // The album is requested by activity id. The images appear only when updateViews
             // receives a GalleryBase.
-            faculty.getActivityAlbum(String.valueOf(dataActivity.activityId));
+            presenter.getActivityAlbum(String.valueOf(dataActivity.activityId));
             txtDate.setText(dataActivity.createdon);
         }
     }
@@ -134,9 +134,8 @@ public class ImageDetailActivity extends BaseActivity implements UpdateUiViews, 
                 // The results follow the request as requestPermissionsSafely rewrote it (CAMERA
                 // first) and are empty when the request is cancelled, so the grant is read back as
                 // downButtonClicked checks it before the stored download resumes.
-                boolean isReadPermissionGranted = hasPermissions(this, PERMISSIONS);
-                boolean isWritePermissionGranted = isReadPermissionGranted;
-                if (isReadPermissionGranted && isWritePermissionGranted) {
+                boolean permissionsGranted = hasPermissions(this, PERMISSIONS);
+                if (permissionsGranted) {
                     downButtonClicked(galleryData, ImageDetailActivity.this);
                 } else {
                     for (int i = 0; i < permissions.length; i++) {
