@@ -139,23 +139,22 @@ public class GalleryAlbum extends BaseActivity implements UpdateUiViews, Downloa
         if(requestCode == PERMISSION_ALL){
             // The results follow the request as requestPermissionsSafely rewrote it and are empty
             // when it is cancelled, so the grant is read back as downButtonClicked checks it.
-            boolean writable = hasPermissions(this, PERMISSIONS);
-            boolean readable = writable;
-            if(writable && readable){
+            boolean permissionsGranted = hasPermissions(this, PERMISSIONS);
+            if(permissionsGranted){
                 downButtonClicked(galleryData,this);
             }else {
                 for (int i = 0; i < permissions.length; i++) {
-                    String PER = permissions[i];
+                    String permission = permissions[i];
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) continue;
                     boolean showRationale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                            ? shouldShowRequestPermissionRationale(PER)
+                            ? shouldShowRequestPermissionRationale(permission)
                             : false;
                     if (!showRationale) {
                         common.showMsgOnUI("You are unable to view the document until you grant the permission. Please permit this permission",this);
                         goToAppSettingsClass(this);
                         break;
-                    } else if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(PER)
-                            || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(PER)) {
+                    } else if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)
+                            || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
                         common.showMsgOnUI("If you will not grant this permission, you will be unable to view the document.",this);
                         requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL,this);
                         break;
