@@ -75,8 +75,8 @@ public class ImageViewActivity extends BaseActivity {
 
             // The PDF is expected to be already downloaded to the app's download folder
             final String[] split = url.split("/");
-            final String filename_ = split[split.length - 1];
-            final String path = common.getRootDirPath(this) + "/" + filename_;
+            final String fileName = split[split.length - 1];
+            final String path = common.getRootDirPath(this) + "/" + fileName;
             File file = new File(path);
             // If the file is missing, the PDF view is still visible but stays empty.
             if (file.exists()) {
