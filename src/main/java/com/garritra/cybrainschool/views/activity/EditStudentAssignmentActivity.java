@@ -172,7 +172,7 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
         videoUrlAdapter = new EditVideoUrlAdapter(EditStudentAssignmentActivity.this, videoUrls);
         video_url_list.setAdapter(videoUrlAdapter);
         presenter = new DetailsPresenter(this);
-        mSchoolName.setText((String) sharedPrefsHelper.get(Constants.SCHOOL_NAME, ""));
+        mSchoolName.setText(sharedPrefsHelper.get(Constants.SCHOOL_NAME, ""));
         mActionBarTxt.setText("Edit Assignment");
         homeImage.setVisibility(View.INVISIBLE);
 
@@ -183,7 +183,7 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
         // youtubeList keep their empty defaults.
         if (getIntent().getStringExtra("id") != null) {
             homeworkId = getIntent().getStringExtra("id");
-            dataClass = (AssignmentData) getIntent().getParcelableExtra("assignData");
+            dataClass = getIntent().getParcelableExtra("assignData");
             attachmentsList = getIntent().getParcelableArrayListExtra("attachData");
             youtubeList = getIntent().getParcelableArrayListExtra("youtubeData");
         }
@@ -228,10 +228,10 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
                 String remarks = myRemarks.getText().toString();
                 editAssignAttachment = new EditAssignAttachment();
                 editAssignAttachment.SubjectName = dataClass.subjectName;
-                editAssignAttachment.SessionName = ((String) sharedPrefsHelper.get(Constants.SESSION_NAME, ""));
-                editAssignAttachment.SchoolId = String.valueOf(((int) sharedPrefsHelper.get(Constants.SCHOOL_ID, 0)));
+                editAssignAttachment.SessionName = sharedPrefsHelper.get(Constants.SESSION_NAME, "");
+                editAssignAttachment.SchoolId = String.valueOf(sharedPrefsHelper.get(Constants.SCHOOL_ID, 0));
 
-                editAssignAttachment.Studentid = String.valueOf(((int) sharedPrefsHelper.get(Constants.STUDENT_ID, 0)));
+                editAssignAttachment.Studentid = String.valueOf(sharedPrefsHelper.get(Constants.STUDENT_ID, 0));
                 editAssignAttachment.home_id = String.valueOf(dataClass.homeId);
                 editAssignAttachment.Content = remarks;
 
