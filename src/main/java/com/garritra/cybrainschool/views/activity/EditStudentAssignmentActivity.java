@@ -475,12 +475,6 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // An interrupted request gives empty arrays, so the first two entries are read only when
-        // present.
-        int permissionGranted1 = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
-        int getPermissionGranted1 = grantResults.length > 1 ? grantResults[1] : PackageManager.PERMISSION_DENIED;
-
-
         // A denied permission with no rationale to show sends the user to the app settings screen.
         // A denied storage permission with a rationale is requested again together with the full
         // PERMISSIONS set. Granted permissions are passed over.
@@ -542,8 +536,8 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
      * Offers two sources: documents, whose result returns through onActivityResult, or the image
      * picker. The dialog closes once either source is chosen.
      */
-    public void FilePickerDialog(EditStudentAssignmentActivity viewHomeworks) {
-        final Dialog dialog = new Dialog(viewHomeworks);
+    public void FilePickerDialog(EditStudentAssignmentActivity activity) {
+        final Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.file_picker_dialog);
         LinearLayout gallery = dialog.findViewById(R.id.gallery_lay);
         LinearLayout doc = dialog.findViewById(R.id.doc_lay);
@@ -560,15 +554,13 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
     }
 
     public void pickPhoto() {
-        this.attachmentsList.size();
-        this.docPaths.size();
         ChacheDirectoryClass.openDocumentImageAction(this, true);
     }
 
     public void picFile() {
         // Above API 29, Samsung devices get their own file manager's pick action. Other devices
         // get ACTION_GET_CONTENT, and the result returns as CUSTOM_FILE_CODE.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             Intent chooseFile;
             // The Samsung action has no MIME filter. The extension check in onActivityResult still
             // applies to whatever is picked.
@@ -591,8 +583,6 @@ public class EditStudentAssignmentActivity extends BaseActivity implements Updat
                 chooseFile.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
             }
             startActivityForResult(chooseFile, CUSTOM_FILE_CODE);
-        } else {
-            this.photoPaths.size();
         }
     }
 
