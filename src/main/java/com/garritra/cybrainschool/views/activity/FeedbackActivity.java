@@ -230,7 +230,7 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
     private void setInit() {
         /** initialize Presenter **/
         presenter = new FeedbackPresenter(this);
-        presenter.setActionBar("" + getString(R.string.REPORT_AN_ISSUE));
+        presenter.setActionBar(getString(R.string.REPORT_AN_ISSUE));
         presenter.fetchRelationList(false);
 
         // The first focus gain never opens the popup, which keeps it from appearing when the field
@@ -469,7 +469,6 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
     }
 
     public void pickPhoto() {
-        docPaths.size();
         ChacheDirectoryClass.openDocumentImageAction(this, false);
     }
 
