@@ -532,10 +532,10 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
                     // At most three URL rows are allowed. Each new row starts blank for the user
                     // to fill in.
                     if (videoUrls.size()<3){
-                        EditListingvideo excep= new EditListingvideo();
-                        excep.setEmbedurl("");
-                        excep.setThumbnail("");
-                        videoUrls.add(excep);
+                        EditListingvideo blankRow = new EditListingvideo();
+                        blankRow.setEmbedurl("");
+                        blankRow.setThumbnail("");
+                        videoUrls.add(blankRow);
                         videoUrlAdapter.notifyItemInserted(videoUrls.size() - 1);
                         video_url_list.smoothScrollToPosition(videoUrls.size() - 1);
                     } else{
@@ -619,8 +619,8 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
                 // getData is set. Each item is copied into the cache directory, and that copy's
                 // path is what gets uploaded.
                 if (data.getClipData() != null) {
-                    int cout = data.getClipData().getItemCount();
-                    for (int i = 0; i < cout; i++) {
+                    int count = data.getClipData().getItemCount();
+                    for (int i = 0; i < count; i++) {
                         String newphotoPath = ChacheDirectoryClass.makeFileCopyInCacheDir(data.getClipData().getItemAt(i).getUri(), this);
                         photoPaths.add(newphotoPath);
                     }
@@ -745,16 +745,13 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
                 // again, so the student's attachments and upload status appear. The code check
                 // here ignores case.
                 if (((HomeWorkUploadBase) model).code.equalsIgnoreCase("ok")) {
-                    int bmpSize = common.bmpSize;
-                    String string = ((HomeWorkUploadBase) model).message;
-                    common.showCustomAlertDialog(BaseDetailClass.this, string);
+                    common.showCustomAlertDialog(BaseDetailClass.this, ((HomeWorkUploadBase) model).message);
                     lay_uploaded.setVisibility(View.VISIBLE);
                     uploadHW.setVisibility(View.GONE);
                     presenter.getWorkDetails(String.valueOf(id), false, stuId);
                 }
                 else {
-                    String string = ((HomeWorkUploadBase) model).message;
-                    common.showCustomAlertDialog(BaseDetailClass.this, string);
+                    common.showCustomAlertDialog(BaseDetailClass.this, ((HomeWorkUploadBase) model).message);
                 }
             } else if (model instanceof EditAssignBase) {
                 EditAssignBase editData = (EditAssignBase) model;
@@ -815,7 +812,7 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
             webView.getSettings().setDefaultTextEncodingName("utf-8");
             // The HTML is sent base64-encoded, so characters like '#' and '%' in the body are not
             // read as URL escapes by loadData.
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 String sensitiveText = inboxDetail.messageBody;
                 byte[] base64Data = sensitiveText.getBytes();
                 String helpTextBase64 = Base64.encodeToString(base64Data, Base64.DEFAULT);
@@ -839,7 +836,7 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
             setNoFilesFound(context);
         }
         if (inboxDetail.youtubeurlArr.size() > 0) {
-            attchArrowType = "video";attchArrowType = "video";
+            attchArrowType = "video";
             videoLayout.setVisibility(View.VISIBLE);
             presenter.setYoutubeVideoAttahmentAdapter(youTubeRecyclerview, inboxDetail.youtubeurlArr);
             youTubeRecyclerview.setVisibility(View.VISIBLE);
@@ -860,7 +857,6 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
             // The second '-' part must be numeric, or parseInt throws and the whole fill is
             // abandoned.
             String[] array = notifyDetail.noticeDate.split("-");
-            String date = array[0];
             common.getMonth(Integer.parseInt(array[1]));
             txtDate.setText(notifyDetail.noticeDate);
         }
@@ -868,7 +864,7 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
         fromText.setText(Html.fromHtml(notifyDetail.postedBy));
         if (notifyDetail.noticeDetail != null) {
             webView.getSettings().setDefaultTextEncodingName("utf-8");
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 String sensitiveText = notifyDetail.noticeDetail;
                 byte[] base64Data = sensitiveText.getBytes();
                 String helpTextBase64 = Base64.encodeToString(base64Data, Base64.DEFAULT);
@@ -913,7 +909,6 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
         if (monthwise.studentfeesreceipt.receiptinfo.receiptNo != null) {
             receiptNo.setText("Receipt No. "+ monthwise.studentfeesreceipt.receiptinfo.receiptNo);
         }
-        Integer receiptheadid = monthwise.studentfeesreceipt.receiptinfo.receiptId;
         recieptUrl = monthwise.studentfeesreceipt.receiptDownloadLink;
         receiptDate.setText(Html.fromHtml(monthwise.studentfeesreceipt.receiptinfo.receiptDate));
         payMode.setText(Html.fromHtml(monthwise.studentfeesreceipt.receiptinfo.paymentMode));
@@ -931,13 +926,12 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
         txtTitle.setText(reportDetail.stu_name);
         String dateMONTH;
         if (reportDetail.created_on!=null && !reportDetail.created_on.equals("")){
-            String con = reportDetail.created_on;
             // created_on is expected as "date time". A date part like "yyyy-mm-dd" is shown as the
             // day plus the first three characters of common.getMonth for the month. Any other form
             // is shown unchanged.
-            String[] contentCon = con.split(" ");
-            if (contentCon[0].contains("-")){
-                String[] array = contentCon[0].split("-");
+            String[] dateAndTime = reportDetail.created_on.split(" ");
+            if (dateAndTime[0].contains("-")){
+                String[] array = dateAndTime[0].split("-");
                 int month = Integer.parseInt(array[1]);
                 dateMONTH = common.getMonth(month);
                 dateMONTH = dateMONTH.substring(0, 3);
@@ -949,7 +943,7 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
         fromText.setText(Html.fromHtml(reportDetail.stu_name));
         if (reportDetail.message != null) {
             webView.getSettings().setDefaultTextEncodingName("utf-8");
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 String sensitiveText = reportDetail.message;
                 byte[] base64Data = sensitiveText.getBytes();
                 String helpTextBase64 = Base64.encodeToString(base64Data, Base64.DEFAULT);
@@ -962,10 +956,10 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
         // A single image path is wrapped in a one-element list so the shared student attachment
         // adapter can show it.
         if (reportDetail.image_file!=null && !reportDetail.image_file.equals("")){
-            StudentAtachment attachmemt = new StudentAtachment();
-            attachmemt.attachmentpath = reportDetail.image_file;
+            StudentAtachment attachment = new StudentAtachment();
+            attachment.attachmentpath = reportDetail.image_file;
             ArrayList<StudentAtachment> list = new ArrayList<>();
-            list.add(attachmemt);
+            list.add(attachment);
             presenter.setStudentAttachementAdapter(recyclerView, list, imageLoader);
             attchArrowType = "attachArray";
             list_size = list.size()-1;
@@ -1001,10 +995,10 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
         // Keeps at least one blank URL row, so the input list is never empty. Rows already entered
         // survive a refill.
         if(videoUrls.size()==0){
-            EditListingvideo vdt = new EditListingvideo();
-            vdt.embedurl = "";
-            vdt.thumbnail = "";
-            videoUrls.add(vdt);
+            EditListingvideo blankRow = new EditListingvideo();
+            blankRow.embedurl = "";
+            blankRow.thumbnail = "";
+            videoUrls.add(blankRow);
         }
         videoUrlAdapter = new VideoUrlAdapter(BaseDetailClass.this, videoUrls);
         video_url_list.setAdapter(videoUrlAdapter);
@@ -1040,7 +1034,7 @@ public class BaseDetailClass extends BaseActivity implements UpdateUiViews {
         }
         if (detail.homeworkcontent != null) {
             webView.getSettings().setDefaultTextEncodingName("utf-8");
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 String sensitiveText = detail.homeworkcontent;
                 byte[] base64Data = sensitiveText.getBytes();
                 String helpTextBase64 = Base64.encodeToString(base64Data, Base64.DEFAULT);
