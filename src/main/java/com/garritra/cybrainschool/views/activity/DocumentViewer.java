@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.webkit.MimeTypeMap;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -117,10 +116,6 @@ public class DocumentViewer extends BaseActivity {
     private void setPdfViewer(String attachment) {
         webView.setVisibility(View.GONE);
         pdfView.setVisibility(View.VISIBLE);
-        String[] urlArray = attachment.split("/");
-        String attachFileName = urlArray[urlArray.length - 1];
-        String fullPath = dirPath + "/" + attachFileName;
-        File file = new File(fullPath);
         downloadPdf(DocumentViewer.this, attachment);
     }
 
@@ -190,8 +185,7 @@ public class DocumentViewer extends BaseActivity {
     private void setInit() {
         shareIcon.setVisibility(View.VISIBLE);
         dirPath=common.getRootDirPath(getApplicationContext());
-        WebChromeClient webChromeClient = new MyWebViewClient(this);
-        webView.setWebChromeClient(webChromeClient);
+        webView.setWebChromeClient(new MyWebViewClient(this));
         common.initalizePRDownloder(this);
     }
 
@@ -360,10 +354,8 @@ public class DocumentViewer extends BaseActivity {
 
     public DisplayImageOptions profilePic() {
 
-        DisplayImageOptions options = new DisplayImageOptions.Builder().cacheOnDisk(true).
+        return new DisplayImageOptions.Builder().cacheOnDisk(true).
                 showImageOnLoading(R.drawable.loading).cacheInMemory(true).displayer(new SimpleBitmapDisplayer()).build();
-
-        return options;
     }
 
     @Override
