@@ -330,14 +330,14 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
             // SubscriptionManager and getActiveSubscriptionInfoList need API 22 (LOLLIPOP_MR1).
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
             {
-                SubscriptionManager localSubscriptionManager = SubscriptionManager.from(getApplicationContext());
+                SubscriptionManager subscriptionManager = SubscriptionManager.from(getApplicationContext());
 
-                List<SubscriptionInfo> localList = localSubscriptionManager.getActiveSubscriptionInfoList();
-                Log.d("Test", "Current list = " + localList);
+                List<SubscriptionInfo> subscriptions = subscriptionManager.getActiveSubscriptionInfoList();
+                Log.d("Test", "Current list = " + subscriptions);
                 // The list is null when no subscription is active
-                if (localList != null) {
-                    for (SubscriptionInfo localSubscriptionInfo : localList) {
-                        String no = localSubscriptionInfo.getNumber();
+                if (subscriptions != null) {
+                    for (SubscriptionInfo subscriptionInfo : subscriptions) {
+                        String no = subscriptionInfo.getNumber();
                         Log.d("Test", " Number is  " + no);
                         if (!Objects.equals(no, "") && no!= null)
                         {
@@ -397,14 +397,14 @@ public class FeedbackActivity extends BaseActivity implements UpdateUiViews{
                     && (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_NUMBERS)== PackageManager.PERMISSION_GRANTED)
                     &&(ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)== PackageManager.PERMISSION_GRANTED)) {
 
-                SubscriptionManager localSubscriptionManager = SubscriptionManager.from(getApplicationContext());
+                SubscriptionManager subscriptionManager = SubscriptionManager.from(getApplicationContext());
 
-                List<SubscriptionInfo> localList = localSubscriptionManager.getActiveSubscriptionInfoList();
-                Log.d("Test", "Current list = " + localList);
+                List<SubscriptionInfo> subscriptions = subscriptionManager.getActiveSubscriptionInfoList();
+                Log.d("Test", "Current list = " + subscriptions);
                 // The list is null when no subscription is active
-                if (localList != null) {
-                    for (SubscriptionInfo localSubscriptionInfo : localList) {
-                        String no = localSubscriptionInfo.getNumber();
+                if (subscriptions != null) {
+                    for (SubscriptionInfo subscriptionInfo : subscriptions) {
+                        String no = subscriptionInfo.getNumber();
                         Log.d("Test", " Number is  " + no);
                         if (no != null && !no.isEmpty()) {
                             phoneno = phoneno+no+",";
