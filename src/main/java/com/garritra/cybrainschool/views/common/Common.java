@@ -379,8 +379,8 @@ public class Common {
      */
     public AlertDialog imagesAlertDialog(final Context context, final List<? extends GalleryData> galleryData, int postion, ImageLoader imageLoader, final DownloadButtonInterface downloadButtonInterface) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.full_screen_dialog);
-        LayoutInflater inflaterinflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-        View view = inflaterinflater.inflate(R.layout.images_popup_layout, null);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.images_popup_layout, null);
         builder.setView(view);
         Bundle params = new Bundle();
         // Logs a full-image event with a fixed user id value.
@@ -394,10 +394,10 @@ public class Common {
         mViewPageritemImageId.setAdapter(mAdapter);
         mViewPageritemImageId.setCurrentItem(postion);
 
-        mCloseButton.setOnClickListener(view1 -> alertDialog.dismiss());
-        downloadImage.setOnClickListener(view12 -> {
-            int postion1 = mViewPageritemImageId.getCurrentItem();
-            GalleryData data = galleryData.get(postion1);
+        mCloseButton.setOnClickListener(v -> alertDialog.dismiss());
+        downloadImage.setOnClickListener(v -> {
+            int currentItem = mViewPageritemImageId.getCurrentItem();
+            GalleryData data = galleryData.get(currentItem);
             downloadButtonInterface.onDownloadButtonClicked(data);
         });
 
@@ -659,8 +659,8 @@ public class Common {
             calendar = Calendar.getInstance();
         }
 
-        return new DatePickerDialog(context, (datePicker, i, i1, i2) -> {
-            datePickerListener.onDateSetListener(datePicker, i, i1, i2, mEdtStuPwd);
+        return new DatePickerDialog(context, (datePicker, year, month, dayOfMonth) -> {
+            datePickerListener.onDateSetListener(datePicker, year, month, dayOfMonth, mEdtStuPwd);
         }, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
@@ -681,8 +681,8 @@ public class Common {
 
         Calendar calendar = Calendar.getInstance();
 
-        return new DatePickerDialog(context, (datePicker, i, i1, i2) -> {
-            datePickerListener.onDateSetListener(datePicker, i, i1, i2, passEdtText);
+        return new DatePickerDialog(context, (datePicker, year, month, dayOfMonth) -> {
+            datePickerListener.onDateSetListener(datePicker, year, month, dayOfMonth, passEdtText);
             regsEdittext.clearFocus();
             mobEdttext.requestFocus();
 
@@ -1078,10 +1078,10 @@ public class Common {
      * separate Common builds the dialog, so this instance's stored dialog is unchanged.
      */
     public void showCustomAlertDialog(Context context, String text) {
-        LayoutInflater inflaterinflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         View view = null;
-        if (inflaterinflater != null) {
-            view = inflaterinflater.inflate(R.layout.custom_alert_dialog, null);
+        if (inflater != null) {
+            view = inflater.inflate(R.layout.custom_alert_dialog, null);
         }
         View lin_btns = view.findViewById(R.id.divide_two_btn);
         Button mBtnYes = (Button) view.findViewById(R.id.btn_yes);
@@ -1114,8 +1114,8 @@ public class Common {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_NoTitleBar_Fullscreen);
-        LayoutInflater inflaterinflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-        View view = inflaterinflater.inflate(R.layout.images_popup_layout, null);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.images_popup_layout, null);
         builder.setView(view);
         ViewPager mViewPageritemImageId = (ViewPager) view.findViewById(R.id.dialog_viewpager);
         ImageView mCloseButton = (ImageView) view.findViewById(R.id.close_image);
@@ -1126,13 +1126,13 @@ public class Common {
         mViewPageritemImageId.setAdapter(mAdapter);
         mViewPageritemImageId.setCurrentItem(postion);
 
-        mCloseButton.setOnClickListener(view1 -> alertDialog.dismiss());
+        mCloseButton.setOnClickListener(v -> alertDialog.dismiss());
 
         alertDialog = builder.create();
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        downloadImage.setOnClickListener(view12 -> {
-            int postion1 = mViewPageritemImageId.getCurrentItem();
-            ImageAttachmentArr item = listImages.get(postion1);
+        downloadImage.setOnClickListener(v -> {
+            int currentItem = mViewPageritemImageId.getCurrentItem();
+            ImageAttachmentArr item = listImages.get(currentItem);
             if (item.attachmentpath.contains(".png") || item.attachmentpath.contains(".PNG") || item.attachmentpath.contains(".JPG") || item.attachmentpath.contains(".jpg") || item.attachmentpath.contains(".jpeg") || item.attachmentpath.contains(".JPEG")) {
                 ((BaseActivity) context).downloadAttachmentaImage(item, (Activity) context);
             } else {
@@ -1173,8 +1173,8 @@ public class Common {
     public AlertDialog StudentAttachImageAdapter(Context context, List<StudentAtachment> listImages, int postion, ImageLoader imageLoader) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_NoTitleBar_Fullscreen);
-        LayoutInflater inflaterinflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-        View view = inflaterinflater.inflate(R.layout.images_popup_layout, null);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.images_popup_layout, null);
         builder.setView(view);
         ViewPager mViewPageritemImageId = (ViewPager) view.findViewById(R.id.dialog_viewpager);
         ImageView mCloseButton = (ImageView) view.findViewById(R.id.close_image);
@@ -1185,7 +1185,7 @@ public class Common {
         mViewPageritemImageId.setAdapter(mAdapter);
         mViewPageritemImageId.setCurrentItem(postion);
 
-        mCloseButton.setOnClickListener(view1 -> alertDialog.dismiss());
+        mCloseButton.setOnClickListener(v -> alertDialog.dismiss());
 
         alertDialog = builder.create();
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1253,11 +1253,11 @@ public class Common {
 
     //Profile Edit Alert Dialog
     public void showProfileAlertDialog(Context context, String text, String edText) {
-        LayoutInflater inflaterinflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 
         View view = null;
-        if (inflaterinflater != null) {
-            view = inflaterinflater.inflate(R.layout.edit_profile_dialog, null);
+        if (inflater != null) {
+            view = inflater.inflate(R.layout.edit_profile_dialog, null);
         }
         View divide_two_btn = view.findViewById(R.id.divide_two_btn);
         EditText mInputTxt = (EditText) view.findViewById(R.id.input_txt);
