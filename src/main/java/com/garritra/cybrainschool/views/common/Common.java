@@ -471,9 +471,8 @@ public class Common {
                     .start(new OnDownloadListener() {
                         @Override
                         public void onDownloadComplete() {
-                            Context applicationContext = context;
-                            String filePath = getRootDirPath(applicationContext) + "/" + array[array.length - 1];
-                            Intent intent = getOpenFileIntent(filePath, applicationContext);
+                            String filePath = getRootDirPath(context) + "/" + array[array.length - 1];
+                            Intent intent = getOpenFileIntent(filePath, context);
                             try {
                                 PendingIntent pendingIntent;
                                 // From Android S a PendingIntent must state its mutability; this
@@ -481,9 +480,9 @@ public class Common {
                                 // FLAG_UPDATE_CURRENT refreshes the extras of an existing intent
                                 // with request code 0.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                    pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                                    pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                                 } else {
-                                    pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                    pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                 }
                                 mBuilder.setContentIntent(pendingIntent);
                             } catch (ActivityNotFoundException e) {
@@ -496,8 +495,7 @@ public class Common {
                             mBuilder.setProgress(0, 0, false);
                             mNotifyManager.notify(id, mBuilder.build());
 
-                            Context applicationContext2 = context;
-                            showMsgOnUI("Download Completed.", applicationContext2);
+                            showMsgOnUI("Download Completed.", context);
                             if (fromWhere.equals("share")) {
                                 // The no-argument Handler uses the looper of the thread running
                                 // this callback. The one-second delay runs before the progress
@@ -507,7 +505,7 @@ public class Common {
                                     dismissDialog();
                                     // The empty type makes shareFiles fall through to the PDF MIME
                                     // type.
-                                    shareFiles(anotherUrl, applicationContext2, "");
+                                    shareFiles(anotherUrl, context, "");
                                 }, 1000);
                             }
 
@@ -868,9 +866,7 @@ public class Common {
      * The same path as the type-1 image in getOutputMediaFile. Keep both in step.
      */
     private File getTempFile(Context context) {
-        File file = null;
-        file = new File(getRootDirPath(context) + File.separator + "IMG_" + "CSM" + ".jpeg");
-        return file;
+        return new File(getRootDirPath(context) + File.separator + "IMG_" + "CSM" + ".jpeg");
     }
 
 
@@ -1196,13 +1192,11 @@ public class Common {
 
 
     public String getDeviceModel() {
-        String deviceModel = Build.MODEL;
-        return deviceModel;
+        return Build.MODEL;
     }
 
     public String getDeviceBrand() {
-        String deviceBrand = Build.BRAND;
-        return deviceBrand;
+        return Build.BRAND;
     }
 
     android.app.AlertDialog.Builder builder;
