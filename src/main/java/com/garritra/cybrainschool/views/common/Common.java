@@ -326,7 +326,7 @@ public class Common {
                         msg, Snackbar.LENGTH_LONG);
                 View sneakBarView = snackbar.getView();
                 sneakBarView.setBackgroundColor(context.getResources().getColor(R.color.purpule));
-                TextView textView = (TextView) sneakBarView.findViewById(R.id.snackbar_text);
+                TextView textView = sneakBarView.findViewById(R.id.snackbar_text);
                 textView.setPadding(0, 0, 0, 0);
                 textView.setTextColor(Color.WHITE);
                 snackbar.show();
@@ -387,9 +387,9 @@ public class Common {
         params.putString(Constants.EVENT_USER_ID, "1234");
         AppEventsLogger.newLogger(context).logEvent(Constants.EVENT_FULL_IMAGE, params);
 
-        ViewPager mViewPageritemImageId = (ViewPager) view.findViewById(R.id.dialog_viewpager);
-        ImageView mCloseButton = (ImageView) view.findViewById(R.id.close_image);
-        ImageView downloadImage = (ImageView) view.findViewById(R.id.download_image);
+        ViewPager mViewPageritemImageId = view.findViewById(R.id.dialog_viewpager);
+        ImageView mCloseButton = view.findViewById(R.id.close_image);
+        ImageView downloadImage = view.findViewById(R.id.download_image);
         ImagesAdapter mAdapter = new ImagesAdapter(context, galleryData, imageLoader);
         mViewPageritemImageId.setAdapter(mAdapter);
         mViewPageritemImageId.setCurrentItem(postion);
@@ -575,9 +575,9 @@ public class Common {
         // own text, and a null string throws. Each button calls the listener before it dismisses.
         AlertDialog.Builder Dialog = new AlertDialog.Builder(context, R.style.alertDialog);
         Dialog.setView(dialogview);
-        TextView mTxtChange = (TextView) dialogview.findViewById(R.id.txt_change);
-        Button mBtnYes = (Button) dialogview.findViewById(R.id.btn_yes);
-        Button mBtnNo = (Button) dialogview.findViewById(R.id.btn_no);
+        TextView mTxtChange = dialogview.findViewById(R.id.txt_change);
+        Button mBtnYes = dialogview.findViewById(R.id.btn_yes);
+        Button mBtnNo = dialogview.findViewById(R.id.btn_no);
 
 
         if (!txt.isEmpty()) {
@@ -1080,8 +1080,8 @@ public class Common {
             view = inflater.inflate(R.layout.custom_alert_dialog, null);
         }
         View lin_btns = view.findViewById(R.id.divide_two_btn);
-        Button mBtnYes = (Button) view.findViewById(R.id.btn_yes);
-        Button mBtnNo = (Button) view.findViewById(R.id.btn_no);
+        Button mBtnYes = view.findViewById(R.id.btn_yes);
+        Button mBtnNo = view.findViewById(R.id.btn_no);
         mBtnYes.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBtnYes.setVisibility(View.VISIBLE);
         mBtnYes.setText("OK");
@@ -1113,11 +1113,11 @@ public class Common {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.images_popup_layout, null);
         builder.setView(view);
-        ViewPager mViewPageritemImageId = (ViewPager) view.findViewById(R.id.dialog_viewpager);
-        ImageView mCloseButton = (ImageView) view.findViewById(R.id.close_image);
-        ImageView playBtn = (ImageView) view.findViewById(R.id.btn_play);
-        ImageView downloadImage = (ImageView) view.findViewById(R.id.download_image);
-        TextView attachmentName = (TextView) view.findViewById(R.id.attachmentName);
+        ViewPager mViewPageritemImageId = view.findViewById(R.id.dialog_viewpager);
+        ImageView mCloseButton = view.findViewById(R.id.close_image);
+        ImageView playBtn = view.findViewById(R.id.btn_play);
+        ImageView downloadImage = view.findViewById(R.id.download_image);
+        TextView attachmentName = view.findViewById(R.id.attachmentName);
         AttachmentImagesArrAdapter mAdapter = new AttachmentImagesArrAdapter(context, listImages, imageLoader);
         mViewPageritemImageId.setAdapter(mAdapter);
         mViewPageritemImageId.setCurrentItem(postion);
@@ -1172,10 +1172,10 @@ public class Common {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.images_popup_layout, null);
         builder.setView(view);
-        ViewPager mViewPageritemImageId = (ViewPager) view.findViewById(R.id.dialog_viewpager);
-        ImageView mCloseButton = (ImageView) view.findViewById(R.id.close_image);
-        ImageView playBtn = (ImageView) view.findViewById(R.id.btn_play);
-        ImageView downloadImage = (ImageView) view.findViewById(R.id.download_image);
+        ViewPager mViewPageritemImageId = view.findViewById(R.id.dialog_viewpager);
+        ImageView mCloseButton = view.findViewById(R.id.close_image);
+        ImageView playBtn = view.findViewById(R.id.btn_play);
+        ImageView downloadImage = view.findViewById(R.id.download_image);
 
         StudentAttachSwapAdapter mAdapter = new StudentAttachSwapAdapter(context, listImages, imageLoader);
         mViewPageritemImageId.setAdapter(mAdapter);
@@ -1254,9 +1254,9 @@ public class Common {
             view = inflater.inflate(R.layout.edit_profile_dialog, null);
         }
         View divide_two_btn = view.findViewById(R.id.divide_two_btn);
-        EditText mInputTxt = (EditText) view.findViewById(R.id.input_txt);
-        Button mBtnYes = (Button) view.findViewById(R.id.btn_yes);
-        Button mBtnNo = (Button) view.findViewById(R.id.btn_no);
+        EditText mInputTxt = view.findViewById(R.id.input_txt);
+        Button mBtnYes = view.findViewById(R.id.btn_yes);
+        Button mBtnNo = view.findViewById(R.id.btn_no);
         // showAlertDialog below sets new click listeners on btn_yes and btn_no, which replace the
         // two set here.
         mBtnNo.setOnClickListener(new View.OnClickListener() {
