@@ -143,7 +143,7 @@ public class BaseActivity extends AppCompatActivity {
         // dropped, and three media permissions are added. The contains checks keep each entry
         // single. Example: PERMISSIONS becomes CAMERA, INTERNET, POST_NOTIFICATIONS,
         // READ_MEDIA_IMAGES, ACCESS_MEDIA_LOCATION, READ_MEDIA_VISUAL_USER_SELECTED.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             List<String> permissionList = new ArrayList<>(Arrays.asList(permissions));
             if (!permissionList.contains("android.permission.POST_NOTIFICATIONS")) {
                 permissionList.add("android.permission.POST_NOTIFICATIONS");
@@ -164,7 +164,7 @@ public class BaseActivity extends AppCompatActivity {
             // SDK 33 gets the same rewrite without the media-location and user-selected entries.
             // Example: PERMISSIONS becomes CAMERA, INTERNET, POST_NOTIFICATIONS,
             // READ_MEDIA_IMAGES.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 List<String> permissionList = new ArrayList<>(Arrays.asList(permissions));
                 if (!permissionList.contains("android.permission.POST_NOTIFICATIONS")) {
                     permissionList.add("android.permission.POST_NOTIFICATIONS");
@@ -188,7 +188,7 @@ public class BaseActivity extends AppCompatActivity {
         // On SDK 32 and below every permission in the array must be granted. Above 32 only
         // READ_MEDIA_IMAGES is checked, whatever array was passed. On 32 and below, a null context
         // or array also falls through to that READ_MEDIA_IMAGES check.
-        if (context != null && permissions != null && Build.VERSION.SDK_INT <= 32) {
+        if (context != null && permissions != null && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             for (String permission : permissions) {
                 if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -292,7 +292,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setStatusBarHeight(ImageView v, int left, int top, int right, int bottom) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int statusHeight = getStatusBarHeight();
             if (v != null) {
                 // The view must sit inside a LinearLayout, or this cast throws ClassCastException.
@@ -308,7 +308,7 @@ public class BaseActivity extends AppCompatActivity {
 
 
     public void setStatusBarHeight(ViewGroup v, int left, int top, int right, int bottom) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int statusHeight = getStatusBarHeight();
             if (v != null) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) v.getLayoutParams();
@@ -330,7 +330,7 @@ public class BaseActivity extends AppCompatActivity {
 
 
     public void setStatusBarGradiant() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             Drawable background;
             // The "lms" project type uses its own gradient. Every other type uses the common one.
