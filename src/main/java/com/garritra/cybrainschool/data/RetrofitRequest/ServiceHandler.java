@@ -678,7 +678,7 @@ public class ServiceHandler {
 
 
     // --------------- API CALLER SERVICE CALLBACKS ------------
-    private <T> void getResponse(Call<T> response, final ResponseCallback responseCallback, final Context context) {
+    private <T> void getResponse(Call<T> request, final ResponseCallback responseCallback, final Context context) {
 
         // Shared request path. new Handler() binds to the calling thread's Looper, so this must
         // run on a thread that has one, normally the main thread. It is created outside the try,
@@ -696,9 +696,9 @@ public class ServiceHandler {
                 common.showProgressDialog(context);
             // Retrofit on Android delivers onResponse and onFailure on the main thread, so the
             // Handler posts below also run there.
-            response.enqueue(new Callback<T>() {
+            request.enqueue(new Callback<T>() {
                 @Override
-                public void onResponse(Call<T> call, final Response<T> response1) {
+                public void onResponse(Call<T> call, final Response<T> response) {
                     if (context != null) {
                         // Posted before the delivery runnable with the same 1500 ms delay, so the
                         // dialog is dismissed before the caller sees the result.
@@ -720,7 +720,7 @@ public class ServiceHandler {
                                 // and ends in the default branch. While the session-expiry logout
                                 // runs, an error answer to it (a 401 for the expired session)
                                 // ends the session here too instead of asking again.
-                                if (response1.body() != null || sessionExpire) {
+                                if (response.body() != null || sessionExpire) {
                                     // The flag belongs to the handler, not to one call. A response
                                     // to any other request that arrives while it is set also
                                     // triggers the logout instead of success.
@@ -746,10 +746,10 @@ public class ServiceHandler {
                                             sessionExpire = false;
                                         }
                                     } else {
-                                        responseCallback.success(response1.body(), context);
+                                        responseCallback.success(response.body(), context);
                                     }
                                 } else {
-                                    switch (response1.code()) {
+                                    switch (response.code()) {
                                         case 404:
                                             common.showSneakBar(context, "not found");
                                             break;
