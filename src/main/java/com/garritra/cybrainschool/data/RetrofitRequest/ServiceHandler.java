@@ -33,7 +33,7 @@ import retrofit2.Response;
  * 1.5 s delivery delay and the 401 handling.
  */
 public class ServiceHandler {
-    private WebServices builder;
+    private WebServices webServices;
     private Common common;
     /**
      * Set only by getSessionExpireLogout and cleared only after the local logout runs. While it is
@@ -48,32 +48,32 @@ public class ServiceHandler {
         this.mSharedPrefsHelper = mSharedPrefsHelper;
         // The proxy is created once per handler. Each wrapper then creates a new Call because a
         // Retrofit Call can be enqueued only once.
-        builder = apiClient.getRetrofit().create(WebServices.class);
+        webServices = apiClient.getRetrofit().create(WebServices.class);
     }
 
     public void getStudentLogin(ResponseCallback responseCallback, HashMap<String, String> param, Context context) {
-        Call<?> call = builder.getStudentLogin(param);
+        Call<?> call = webServices.getStudentLogin(param);
         getResponse(call, responseCallback, context);
     }
 
     public void postAddStudent(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.postAddStudent(params);
+        Call<?> call = webServices.postAddStudent(params);
         getResponse(call, responseCallback, context);
     }
 
     public void profileApprovalStatus(ResponseCallback responseCallback, HashMap<String, String> params, Context context){
-        Call<?> call = builder.profileApprovalStatus(params);
+        Call<?> call = webServices.profileApprovalStatus(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void postAddStudentNoOtp(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.postAddStudentNoOtp(params);
+        Call<?> call = webServices.postAddStudentNoOtp(params);
         getResponse(call, responseCallback, context);
     }
 
     public void postVerifyOtp(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.postVerifyOtp(params);
+        Call<?> call = webServices.postVerifyOtp(params);
         getResponse(call, responseCallback, context);
     }
 
@@ -118,7 +118,7 @@ public class ServiceHandler {
         osVrsn = String.valueOf(common.getOsVersion());
         // Arguments are positional and all of type RequestBody, so the compiler does not catch a
         // swap. This order must match the parameter order of WebServices.postReportIssue exactly.
-        Call<?> call = builder.postReportIssue(
+        Call<?> call = webServices.postReportIssue(
                 createRequestBody(studid),
                 createRequestBody(schoolid),
                 createRequestBody(formname),
@@ -154,7 +154,7 @@ public class ServiceHandler {
         schoolid = mSharedPrefsHelper.get(Constants.SCHOOL_ID, 0).toString();
         // Positional like postReportIssue, so keep this order in step with
         // WebServices.postRequestLeaveAttachmentBase.
-        Call<?> call = builder.postRequestLeaveAttachmentBase(
+        Call<?> call = webServices.postRequestLeaveAttachmentBase(
                 createRequestBody(studid),
                 createRequestBody(schoolid),
                 createRequestBody(loin_key),
@@ -183,68 +183,68 @@ public class ServiceHandler {
 
 
     public void getPrfoileData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getProfileData(params);
+        Call<?> call = webServices.getProfileData(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getBookHistory(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getBookHistory(params);
+        Call<?> call = webServices.getBookHistory(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getEventHolidays(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getEventHolidays(params);
+        Call<?> call = webServices.getEventHolidays(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getPeriodicOverallData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getPeriodicOverallData(params);
+        Call<?> call = webServices.getPeriodicOverallData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getPeriodicOverallDetails(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getPeriodicOverallDetails(params);
+        Call<?> call = webServices.getPeriodicOverallDetails(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getPeriodicAttendancemonthData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getPeriodicAttendancemonthData(params);
+        Call<?> call = webServices.getPeriodicAttendancemonthData(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getPeriodicAttMnthDetails(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getPeriodicAttMnthDetails(params);
+        Call<?> call = webServices.getPeriodicAttMnthDetails(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getAnnlouncementList(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getAnnlouncementList(params);
+        Call<?> call = webServices.getAnnlouncementList(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getAnnlouncementType(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getAnnlouncementType(params);
+        Call<?> call = webServices.getAnnlouncementType(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getDayWisePAtt(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getDayWisePAtt(params);
+        Call<?> call = webServices.getDayWisePAtt(params);
         getResponse(call, responseCallback, context);
     }
 
     public void submitRating(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.submitRating(params);
+        Call<?> call = webServices.submitRating(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getResultsPdf(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getResultsPdf(params);
+        Call<?> call = webServices.getResultsPdf(params);
         getResponse(call, responseCallback, context);
     }
 
@@ -253,22 +253,22 @@ public class ServiceHandler {
      * passes.
      */
     public void getStudentQueryFilter(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getStudentQueries(params);
+        Call<?> call = webServices.getStudentQueries(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getStudentQueries(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getStudentQueries(params);
+        Call<?> call = webServices.getStudentQueries(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getnavigationDetail(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getNavigationDetail(params);
+        Call<?> call = webServices.getNavigationDetail(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getUserLogout(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getUserLogout(params);
+        Call<?> call = webServices.getUserLogout(params);
         getResponse(call, responseCallback, context);
     }
 
@@ -282,29 +282,29 @@ public class ServiceHandler {
         // Uses LOGIN_STUDENT_ID, not STUDENT_ID as the report and leave requests do.
         params.put("studentid", String.valueOf(mSharedPrefsHelper.get(Constants.LOGIN_STUDENT_ID, 0)));
         params.put("deviceIMEI", Common.getDeviceId());
-        Call<?> call = builder.getUserLogout(params);
+        Call<?> call = webServices.getUserLogout(params);
         // The original responseCallback is passed on because getResponse delivers nothing, the
         // logout included, when the callback is null.
         getResponse(call, responseCallback, context);
     }
 
     public void getDashboardDetail(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getDashboardDetail(params);
+        Call<?> call = webServices.getDashboardDetail(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getInboxData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getInboxData(params);
+        Call<?> call = webServices.getInboxData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getQueryChat(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getQueryChat(params);
+        Call<?> call = webServices.getQueryChat(params);
         getResponse(call, responseCallback, context);
     }
 
     public void saveChatReply(ResponseCallback responseCallback, PostChatReply postChatReply, MultipartBody.Part part, Context context) {
-        Call<?> call = builder.saveChatReply(
+        Call<?> call = webServices.saveChatReply(
                 createRequestBody(postChatReply.SchoolId),
                 createRequestBody(postChatReply.QueryId),
                 createRequestBody(postChatReply.Reply),
@@ -314,220 +314,220 @@ public class ServiceHandler {
 
 
     public void getQueryStud(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getQueryStud(params);
+        Call<?> call = webServices.getQueryStud(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getAssignmentData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getAsignmentData(params);
+        Call<?> call = webServices.getAsignmentData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getInboxDetails(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getInboxDetails(params);
+        Call<?> call = webServices.getInboxDetails(params);
         getResponse(call, responseCallback, context);
     }
 
 
 
     public void getWorkDetails(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getWorkDetails(params);
+        Call<?> call = webServices.getWorkDetails(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getNotifyDetails(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getNotifyDetails(params);
+        Call<?> call = webServices.getNotifyDetails(params);
         getResponse(call, responseCallback, context);
     }
 
     public void deleteInboxData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.deleteInboxData(params);
+        Call<?> call = webServices.deleteInboxData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void trackBusGps(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.trackBusGps(params);
+        Call<?> call = webServices.trackBusGps(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getUnreadMessage(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getUnreadMsg(params);
+        Call<?> call = webServices.getUnreadMsg(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getSiblingsData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getSiblingsData(params);
+        Call<?> call = webServices.getSiblingsData(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getSessionMonth(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getSessionMonth(params);
+        Call<?> call = webServices.getSessionMonth(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getBellNotices(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getBellNotices(params);
+        Call<?> call = webServices.getBellNotices(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void retreiveSenderData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getSenderData(params);
+        Call<?> call = webServices.getSenderData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void retreiveNotificationData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getNotificationData(params);
+        Call<?> call = webServices.getNotificationData(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void retreiveTeacherData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getTeacherData(params);
+        Call<?> call = webServices.getTeacherData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void retreiveSubjectData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getSubjectData(params);
+        Call<?> call = webServices.getSubjectData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void setFavouriteNotification(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.setFavouriteNotify(params);
+        Call<?> call = webServices.setFavouriteNotify(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void saveMeetingsLogs(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.savemeetinglogs(params);
+        Call<?> call = webServices.savemeetinglogs(params);
         getResponse(call, responseCallback, context);
     }
 
     public void saveNewPassword(JsonObject jsonObject, ResponseCallback responseCallback, Context context) {
-        Call<?> call = builder.postChandPaaswordReq(jsonObject);
+        Call<?> call = webServices.postChandPaaswordReq(jsonObject);
         getResponse(call, responseCallback, context);
     }
 
 
     public void verifyStudentOtp(JsonObject jsonObject, ResponseCallback responseCallback, Context context) {
-        Call<?> call = builder.verifyStudentOtp(jsonObject);
+        Call<?> call = webServices.verifyStudentOtp(jsonObject);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getTrackLink(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getTrackLink(params);
+        Call<?> call = webServices.getTrackLink(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getEditProfileRequest(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.sendEditProfileRequest(params);
+        Call<?> call = webServices.sendEditProfileRequest(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getHomeWorkData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getHomeWorkData(params);
+        Call<?> call = webServices.getHomeWorkData(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getAttendanceData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getAttendanceData(params);
+        Call<?> call = webServices.getAttendanceData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getAttendanceDetail(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getAttendanceDetail(params);
+        Call<?> call = webServices.getAttendanceDetail(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void postRequestLeave(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.postRequestLeave(params);
+        Call<?> call = webServices.postRequestLeave(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getQryReadStatus(JsonObject jsonObject, ResponseCallback responseCallback, Context context) {
-        Call<?> call = builder.getQryReadStatus(jsonObject);
+        Call<?> call = webServices.getQryReadStatus(jsonObject);
         getResponse(call, responseCallback, context);
     }
 
 
     public void sendStudentRequestProfile(JsonObject jsonObject, ResponseCallback responseCallback, Context context) {
-        Call<?> call = builder.sendStudentRequestProfile(jsonObject);
+        Call<?> call = webServices.sendStudentRequestProfile(jsonObject);
         getResponse(call, responseCallback, context);
     }
 
 
     public void sendBookRequest(JsonObject jsonObject, ResponseCallback responseCallback, Context context) {
-        Call<?> call = builder.sendBookRequest(jsonObject);
+        Call<?> call = webServices.sendBookRequest(jsonObject);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getFeeLedgerData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getFeeLedgerData(params);
+        Call<?> call = webServices.getFeeLedgerData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getDateSheetData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getDateSheetData(params);
+        Call<?> call = webServices.getDateSheetData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getTimeTableData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getTimeTableData(params);
+        Call<?> call = webServices.getTimeTableData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getNewTimeTableData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getNewTimeTableData(params);
+        Call<?> call = webServices.getNewTimeTableData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getLeaveListData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getLeaveListData(params);
+        Call<?> call = webServices.getLeaveListData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void retreiveExamList(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getExamsList(params);
+        Call<?> call = webServices.getExamsList(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getRelationList(ResponseCallback responseCallback, Context context) {
 
-        Call<?> call = builder.getRelationList();
+        Call<?> call = webServices.getRelationList();
         getResponse(call, responseCallback, context);
 
     }
 
     public void contactUs(ResponseCallback responseCallback, Context context) {
-        Call<?> call = builder.contactUs();
+        Call<?> call = webServices.contactUs();
         getResponse(call, responseCallback, context);
 
     }
 
 
     public void joinMeetingStatus(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.joinMeetingStatus(params);
+        Call<?> call = webServices.joinMeetingStatus(params);
         getResponse(call, responseCallback, context);
     }
 
     public void onlineExam(ResponseCallback responseCallback, HashMap<String, String> params, Context context){
-        Call<?> call = builder.onlineExam(params);
+        Call<?> call = webServices.onlineExam(params);
         getResponse(call, responseCallback, context);
     }
 
 
     public void onlineExamDetail(ResponseCallback responseCallback, HashMap<String, String> params, Context context){
-        Call<?> call = builder.onlineExamDetail(params);
+        Call<?> call = webServices.onlineExamDetail(params);
         getResponse(call, responseCallback, context);
     }
 
@@ -537,7 +537,7 @@ public class ServiceHandler {
      * WebServices.uploadHomeWork.
      */
     public void uploadHomeWork(HomeWorkPost homeWorkPost, ResponseCallback responseCallback, Context context, MultipartBody.Part[] part) {
-        Call<?> call = builder.uploadHomeWork(
+        Call<?> call = webServices.uploadHomeWork(
                 createRequestBody(homeWorkPost.SchoolId),
                 createRequestBody(homeWorkPost.Content),
                 createRequestBody(homeWorkPost.YoutubeURL),
@@ -557,7 +557,7 @@ public class ServiceHandler {
 
 
     public void uploadAnswerSheet(UploadAnsSheetData homeWorkPost, ResponseCallback responseCallback, Context context, MultipartBody.Part[] part) {
-        Call<?> call = builder.uploadAnsSheet(
+        Call<?> call = webServices.uploadAnsSheet(
                 createRequestBody(homeWorkPost.SchoolId),
                 createRequestBody(homeWorkPost.UploadDetailId),
                 createRequestBody(homeWorkPost.StudentDetailId),
@@ -567,7 +567,7 @@ public class ServiceHandler {
 
 
     public void editAssignment(EditAssignAttachment editAssignAttachment, ResponseCallback responseCallback, Context context, MultipartBody.Part[] part) {
-        Call<?> call = builder.updateAssignment(
+        Call<?> call = webServices.updateAssignment(
                 createRequestBody(editAssignAttachment.SchoolId),
                 createRequestBody(editAssignAttachment.Content),
                 createRequestBody(editAssignAttachment.Studentid),
@@ -582,83 +582,83 @@ public class ServiceHandler {
 
 
     public void retrieveResultData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getResultData(params);
+        Call<?> call = webServices.getResultData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void retreiveTopperData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getToppperData(params);
+        Call<?> call = webServices.getToppperData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getAlbumsData(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.getAlbumsData(params);
+        Call<?> call = webServices.getAlbumsData(params);
         getResponse(call, responseCallback, context);
     }
 
     public void getGalleryAlbum(ResponseCallback responseCallback, HashMap<String, String> hashMap, Context context) {
 
-        Call<?> call = builder.getGalleryAlbum(hashMap);
+        Call<?> call = webServices.getGalleryAlbum(hashMap);
         getResponse(call, responseCallback, context);
     }
 
     public void getActivityData(ResponseCallback responseCallback, HashMap<String, String> hashMap, Context context) {
-        Call<?> call = builder.getActivityData(hashMap);
+        Call<?> call = webServices.getActivityData(hashMap);
         getResponse(call, responseCallback, context);
     }
 
     public void getAppVersion(ResponseCallback responseCallback, Context context) {
-        Call<?> call = builder.getAppVersion();
+        Call<?> call = webServices.getAppVersion();
         getResponse(call, responseCallback, context);
     }
     public void getSplashRedirection(ResponseCallback responseCallback, Context context) {
-        Call<?> call = builder.getSplashRedirection();
+        Call<?> call = webServices.getSplashRedirection();
         getResponse(call, responseCallback, context);
     }
 
     public void getActivityAlbum(ResponseCallback responseCallback, HashMap<String, String> hashMap, Context context) {
-        Call<?> call = builder.getActivityAlbum(hashMap);
+        Call<?> call = webServices.getActivityAlbum(hashMap);
         getResponse(call, responseCallback, context);
     }
 
     public void getDisciplineScore(ResponseCallback responseCallback, HashMap<String, String> hashMap, Context context){
-        Call<?> call = builder.getDisciplineScore(hashMap);
+        Call<?> call = webServices.getDisciplineScore(hashMap);
         getResponse(call, responseCallback, context);
     }
 
     public void getPocketMoney(ResponseCallback responseCallback, HashMap<String, String> hashMap, Context context){
-        Call<?> call = builder.getPocketMoney(hashMap);
+        Call<?> call = webServices.getPocketMoney(hashMap);
         getResponse(call, responseCallback, context);
     }
 
 
     public void getDisciplineParam(ResponseCallback responseCallback, HashMap<String, String> hashMap, Context context){
-        Call<?> call = builder.getDisciplineParam(hashMap);
+        Call<?> call = webServices.getDisciplineParam(hashMap);
         getResponse(call, responseCallback, context);
     }
 
     public void geOnlineClasses(ResponseCallback responseCallback, HashMap<String, String> hashMap, Context context){
-        Call<?> call = builder.getOnlineClasses(hashMap);
+        Call<?> call = webServices.getOnlineClasses(hashMap);
         getResponse(call, responseCallback, context);
     }
 
     public void checkAppVersion(ResponseCallback responseCallback, HashMap<String, String> hashMap, Context context){
-        Call<?> call = builder.checkAppVersion(hashMap);
+        Call<?> call = webServices.checkAppVersion(hashMap);
         getResponse(call, responseCallback, context);
     }
 
     public void getLibraryBook(ResponseCallback responseCallback, HashMap<String, String> hashMap, Context context) {
-        Call<?> call = builder.getLibraryBook(hashMap);
+        Call<?> call = webServices.getLibraryBook(hashMap);
         getResponse(call, responseCallback, context);
     }
 
     public void getholidayslist(ResponseCallback responseCallback, HashMap<String, String> map, Context context) {
-        Call<?> call = builder.getholidayslist(map);
+        Call<?> call = webServices.getholidayslist(map);
         getResponse(call, responseCallback, context);
     }
 
     public void getSTateCityList(ResponseCallback responseCallback, HashMap<String, String> map, Context context) {
-        Call<?> call = builder.getStateCityList(map);
+        Call<?> call = webServices.getStateCityList(map);
         getResponse(call, responseCallback, context);
     }
 
@@ -666,13 +666,13 @@ public class ServiceHandler {
      * Takes the map before the callback, unlike the other wrappers.
      */
     public void getholidayslistmonthwise(HashMap<String, String> map, ResponseCallback responseCallback, Context context) {
-        Call<?> call = builder.getholidayslistmonthwise(map);
+        Call<?> call = webServices.getholidayslistmonthwise(map);
         getResponse(call, responseCallback, context);
     }
 
 
     public void postVerifyOtpleave(ResponseCallback responseCallback, HashMap<String, String> params, Context context) {
-        Call<?> call = builder.postVerifyOtpleave(params);
+        Call<?> call = webServices.postVerifyOtpleave(params);
         getResponse(call, responseCallback, context);
     }
 
