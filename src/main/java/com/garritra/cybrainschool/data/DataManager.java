@@ -590,14 +590,14 @@ public class DataManager {
     }
 
     /**
-     * Chat replies attach at most one image, taken from filteredNotice.file. A missing file or an
+     * Chat replies attach at most one image, taken from chatReply.file. A missing file or an
      * exception leaves body null, and the reply is still saved.
      */
-    public void saveChatReply(PostChatReply filteredNotice, ResponseCallback responseCallback, Context context) {
+    public void saveChatReply(PostChatReply chatReply, ResponseCallback responseCallback, Context context) {
         MultipartBody.Part body = null;
         try {
-            if (filteredNotice.file != null) {
-                File file = new File(filteredNotice.file);
+            if (chatReply.file != null) {
+                File file = new File(chatReply.file);
                 String imagePathFeed = new PhotoProcessing(context, "images").compressImage(file.getAbsolutePath());
                 long before = file.length() / 1024 / 1024;
                 File file1 = new File(imagePathFeed);
@@ -614,7 +614,7 @@ public class DataManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mServiceHandler.saveChatReply(responseCallback, filteredNotice, body, context);
+        mServiceHandler.saveChatReply(responseCallback, chatReply, body, context);
     }
 
     /**
@@ -908,16 +908,16 @@ public class DataManager {
     /**
      * The caller builds the whole JSON body. Nothing from prefs is added here.
      */
-    public void saveNewPassword(JsonObject hashMap, ResponseCallback responseCallback, Context context) {
-        mServiceHandler.saveNewPassword(hashMap, responseCallback, context);
+    public void saveNewPassword(JsonObject jsonObject, ResponseCallback responseCallback, Context context) {
+        mServiceHandler.saveNewPassword(jsonObject, responseCallback, context);
 
     }
 
     /**
      * The JSON body is passed through as built by the caller.
      */
-    public void verifySTudentOtp(JsonObject hashMap, ResponseCallback responseCallback, Context context) {
-        mServiceHandler.verifyStudentOtp(hashMap, responseCallback, context);
+    public void verifySTudentOtp(JsonObject jsonObject, ResponseCallback responseCallback, Context context) {
+        mServiceHandler.verifyStudentOtp(jsonObject, responseCallback, context);
 
     }
     public void getTrackLink(ResponseCallback responseCallback, Context context) {
@@ -1265,10 +1265,10 @@ public class DataManager {
 
 
     /**
-     * classid is fixed at "0". Empty subjectId or invitedBy becomes "0". postID is sent under
+     * classid is fixed at "0". Empty subjectId or invitedBy becomes "0". meetingDate is sent under
      * "meetingdate", unchanged.
      */
-    public void retrieveOnlineClasses(String subjectId, String postID,String invitedBy, ResponseCallback responseCallback, Context context) {
+    public void retrieveOnlineClasses(String subjectId, String meetingDate,String invitedBy, ResponseCallback responseCallback, Context context) {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("classid", "0");
         String sectionId = String.valueOf(mSharedPrefsHelper.get(Constants.STU_SECTION_ID,
@@ -1287,7 +1287,7 @@ public class DataManager {
             invitedBy = "0";
         }
         hashMap.put("subjectid", subjectId);
-        hashMap.put("meetingdate", postID);
+        hashMap.put("meetingdate", meetingDate);
         hashMap.put("teacherid", invitedBy);
         String urlStuId = String.valueOf(mSharedPrefsHelper.get(Constants.STUDENT_ID, 0));
         hashMap.put("studentid", urlStuId);
@@ -1351,12 +1351,12 @@ public class DataManager {
 
 
     /**
-     * examId is sent under "ExamDate". subjectId is sent unchanged.
+     * examDate is sent under "ExamDate". subjectId is sent unchanged.
      */
-    public void getOnlineExam(String subjectId, String examId, ResponseCallback responseCallback, Context context) {
+    public void getOnlineExam(String subjectId, String examDate, ResponseCallback responseCallback, Context context) {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("SubjectId", subjectId);
-        hashMap.put("ExamDate", examId);
+        hashMap.put("ExamDate", examDate);
         String session_id = String.valueOf(mSharedPrefsHelper.get(Constants.SESSION_ID, 0));
         hashMap.put("SessionId", session_id);
         String studentid = String.valueOf(mSharedPrefsHelper.get(Constants.STUDENT_ID,
@@ -1440,7 +1440,7 @@ public class DataManager {
     }
 
     // Answer sheet upload: pdf, doc/docx and images only
-    public void uploadAnswerSheet(UploadAnsSheetData HWResponse, ResponseCallback responseCallback, Context context) {
+    public void uploadAnswerSheet(UploadAnsSheetData answerSheet, ResponseCallback responseCallback, Context context) {
         // Every answer sheet part is built here before one upload call. The array has one slot per
         // entry in files, in the same order, so slot i always matches files.get(i). A slot stays
         // null when its path is null or its extension is not listed below. The array is passed on
@@ -1449,16 +1449,16 @@ public class DataManager {
         try {
             // A null or empty file list leaves body null rather than a zero-length array. The
             // answer sheet data is then uploaded with no file parts at all.
-            if (HWResponse.files != null && HWResponse.files.size() > 0) {
-                body = new MultipartBody.Part[HWResponse.files.size()];
-                for (int i = 0; i < HWResponse.files.size(); i++) {
+            if (answerSheet.files != null && answerSheet.files.size() > 0) {
+                body = new MultipartBody.Part[answerSheet.files.size()];
+                for (int i = 0; i < answerSheet.files.size(); i++) {
                     // Entries without a path are skipped and leave their slot null. They do not
                     // shift later files into earlier slots.
-                    if (HWResponse.files.get(i).path != null) {
+                    if (answerSheet.files.get(i).path != null) {
                         // The path is written to the shared instance field, not to a local. It
                         // keeps the last path handled by any upload method on this instance until
                         // the next upload overwrites it.
-                        path = HWResponse.files.get(i).path;
+                        path = answerSheet.files.get(i).path;
                         Log.e("ddd", "dddd" + path);
                         // Extension checks are case-sensitive and list only the spellings shown.
                         // ".pdf" and ".PDF" match, but ".Pdf" does not and falls through to no
@@ -1502,7 +1502,7 @@ public class DataManager {
 
         // The upload is sent even when body is null or has null slots, so the handler sees the
         // same data object either way.
-        mServiceHandler.uploadAnswerSheet(HWResponse, responseCallback, context, body);
+        mServiceHandler.uploadAnswerSheet(answerSheet, responseCallback, context, body);
     }
 
     //hOMEWORK

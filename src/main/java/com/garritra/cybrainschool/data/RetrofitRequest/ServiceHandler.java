@@ -556,11 +556,11 @@ public class ServiceHandler {
     }
 
 
-    public void uploadAnswerSheet(UploadAnsSheetData homeWorkPost, ResponseCallback responseCallback, Context context, MultipartBody.Part[] part) {
+    public void uploadAnswerSheet(UploadAnsSheetData answerSheet, ResponseCallback responseCallback, Context context, MultipartBody.Part[] part) {
         Call<?> call = webServices.uploadAnsSheet(
-                createRequestBody(homeWorkPost.SchoolId),
-                createRequestBody(homeWorkPost.UploadDetailId),
-                createRequestBody(homeWorkPost.StudentDetailId),
+                createRequestBody(answerSheet.SchoolId),
+                createRequestBody(answerSheet.UploadDetailId),
+                createRequestBody(answerSheet.StudentDetailId),
                 part);
         getResponse(call, responseCallback, context);
     }
