@@ -326,7 +326,7 @@ public class Common {
                         msg, Snackbar.LENGTH_LONG);
                 View sneakBarView = snackbar.getView();
                 sneakBarView.setBackgroundColor(context.getResources().getColor(R.color.purpule));
-                TextView textView = (TextView) sneakBarView.findViewById(R.id.snackbar_text);
+                TextView textView = sneakBarView.findViewById(R.id.snackbar_text);
                 textView.setPadding(0, 0, 0, 0);
                 textView.setTextColor(Color.WHITE);
                 snackbar.show();
@@ -379,25 +379,25 @@ public class Common {
      */
     public AlertDialog imagesAlertDialog(final Context context, final List<? extends GalleryData> galleryData, int postion, ImageLoader imageLoader, final DownloadButtonInterface downloadButtonInterface) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.full_screen_dialog);
-        LayoutInflater inflaterinflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-        View view = inflaterinflater.inflate(R.layout.images_popup_layout, null);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.images_popup_layout, null);
         builder.setView(view);
         Bundle params = new Bundle();
         // Logs a full-image event with a fixed user id value.
         params.putString(Constants.EVENT_USER_ID, "1234");
         AppEventsLogger.newLogger(context).logEvent(Constants.EVENT_FULL_IMAGE, params);
 
-        ViewPager mViewPageritemImageId = (ViewPager) view.findViewById(R.id.dialog_viewpager);
-        ImageView mCloseButton = (ImageView) view.findViewById(R.id.close_image);
-        ImageView downloadImage = (ImageView) view.findViewById(R.id.download_image);
+        ViewPager mViewPageritemImageId = view.findViewById(R.id.dialog_viewpager);
+        ImageView mCloseButton = view.findViewById(R.id.close_image);
+        ImageView downloadImage = view.findViewById(R.id.download_image);
         ImagesAdapter mAdapter = new ImagesAdapter(context, galleryData, imageLoader);
         mViewPageritemImageId.setAdapter(mAdapter);
         mViewPageritemImageId.setCurrentItem(postion);
 
-        mCloseButton.setOnClickListener(view1 -> alertDialog.dismiss());
-        downloadImage.setOnClickListener(view12 -> {
-            int postion1 = mViewPageritemImageId.getCurrentItem();
-            GalleryData data = galleryData.get(postion1);
+        mCloseButton.setOnClickListener(v -> alertDialog.dismiss());
+        downloadImage.setOnClickListener(v -> {
+            int currentItem = mViewPageritemImageId.getCurrentItem();
+            GalleryData data = galleryData.get(currentItem);
             downloadButtonInterface.onDownloadButtonClicked(data);
         });
 
@@ -471,9 +471,8 @@ public class Common {
                     .start(new OnDownloadListener() {
                         @Override
                         public void onDownloadComplete() {
-                            Context applicationContext = context;
-                            String filePath = getRootDirPath(applicationContext) + "/" + array[array.length - 1];
-                            Intent intent = getOpenFileIntent(filePath, applicationContext);
+                            String filePath = getRootDirPath(context) + "/" + array[array.length - 1];
+                            Intent intent = getOpenFileIntent(filePath, context);
                             try {
                                 PendingIntent pendingIntent;
                                 // From Android S a PendingIntent must state its mutability; this
@@ -481,9 +480,9 @@ public class Common {
                                 // FLAG_UPDATE_CURRENT refreshes the extras of an existing intent
                                 // with request code 0.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                    pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                                    pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                                 } else {
-                                    pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                    pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                 }
                                 mBuilder.setContentIntent(pendingIntent);
                             } catch (ActivityNotFoundException e) {
@@ -496,8 +495,7 @@ public class Common {
                             mBuilder.setProgress(0, 0, false);
                             mNotifyManager.notify(id, mBuilder.build());
 
-                            Context applicationContext2 = context;
-                            showMsgOnUI("Download Completed.", applicationContext2);
+                            showMsgOnUI("Download Completed.", context);
                             if (fromWhere.equals("share")) {
                                 // The no-argument Handler uses the looper of the thread running
                                 // this callback. The one-second delay runs before the progress
@@ -507,7 +505,7 @@ public class Common {
                                     dismissDialog();
                                     // The empty type makes shareFiles fall through to the PDF MIME
                                     // type.
-                                    shareFiles(anotherUrl, applicationContext2, "");
+                                    shareFiles(anotherUrl, context, "");
                                 }, 1000);
                             }
 
@@ -577,9 +575,9 @@ public class Common {
         // own text, and a null string throws. Each button calls the listener before it dismisses.
         AlertDialog.Builder Dialog = new AlertDialog.Builder(context, R.style.alertDialog);
         Dialog.setView(dialogview);
-        TextView mTxtChange = (TextView) dialogview.findViewById(R.id.txt_change);
-        Button mBtnYes = (Button) dialogview.findViewById(R.id.btn_yes);
-        Button mBtnNo = (Button) dialogview.findViewById(R.id.btn_no);
+        TextView mTxtChange = dialogview.findViewById(R.id.txt_change);
+        Button mBtnYes = dialogview.findViewById(R.id.btn_yes);
+        Button mBtnNo = dialogview.findViewById(R.id.btn_no);
 
 
         if (!txt.isEmpty()) {
@@ -659,8 +657,8 @@ public class Common {
             calendar = Calendar.getInstance();
         }
 
-        return new DatePickerDialog(context, (datePicker, i, i1, i2) -> {
-            datePickerListener.onDateSetListener(datePicker, i, i1, i2, mEdtStuPwd);
+        return new DatePickerDialog(context, (datePicker, year, month, dayOfMonth) -> {
+            datePickerListener.onDateSetListener(datePicker, year, month, dayOfMonth, mEdtStuPwd);
         }, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
@@ -681,8 +679,8 @@ public class Common {
 
         Calendar calendar = Calendar.getInstance();
 
-        return new DatePickerDialog(context, (datePicker, i, i1, i2) -> {
-            datePickerListener.onDateSetListener(datePicker, i, i1, i2, passEdtText);
+        return new DatePickerDialog(context, (datePicker, year, month, dayOfMonth) -> {
+            datePickerListener.onDateSetListener(datePicker, year, month, dayOfMonth, passEdtText);
             regsEdittext.clearFocus();
             mobEdttext.requestFocus();
 
@@ -868,9 +866,7 @@ public class Common {
      * The same path as the type-1 image in getOutputMediaFile. Keep both in step.
      */
     private File getTempFile(Context context) {
-        File file = null;
-        file = new File(getRootDirPath(context) + File.separator + "IMG_" + "CSM" + ".jpeg");
-        return file;
+        return new File(getRootDirPath(context) + File.separator + "IMG_" + "CSM" + ".jpeg");
     }
 
 
@@ -1078,14 +1074,14 @@ public class Common {
      * separate Common builds the dialog, so this instance's stored dialog is unchanged.
      */
     public void showCustomAlertDialog(Context context, String text) {
-        LayoutInflater inflaterinflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
         View view = null;
-        if (inflaterinflater != null) {
-            view = inflaterinflater.inflate(R.layout.custom_alert_dialog, null);
+        if (inflater != null) {
+            view = inflater.inflate(R.layout.custom_alert_dialog, null);
         }
         View lin_btns = view.findViewById(R.id.divide_two_btn);
-        Button mBtnYes = (Button) view.findViewById(R.id.btn_yes);
-        Button mBtnNo = (Button) view.findViewById(R.id.btn_no);
+        Button mBtnYes = view.findViewById(R.id.btn_yes);
+        Button mBtnNo = view.findViewById(R.id.btn_no);
         mBtnYes.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mBtnYes.setVisibility(View.VISIBLE);
         mBtnYes.setText("OK");
@@ -1114,25 +1110,25 @@ public class Common {
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_NoTitleBar_Fullscreen);
-        LayoutInflater inflaterinflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-        View view = inflaterinflater.inflate(R.layout.images_popup_layout, null);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.images_popup_layout, null);
         builder.setView(view);
-        ViewPager mViewPageritemImageId = (ViewPager) view.findViewById(R.id.dialog_viewpager);
-        ImageView mCloseButton = (ImageView) view.findViewById(R.id.close_image);
-        ImageView playBtn = (ImageView) view.findViewById(R.id.btn_play);
-        ImageView downloadImage = (ImageView) view.findViewById(R.id.download_image);
-        TextView attachmentName = (TextView) view.findViewById(R.id.attachmentName);
+        ViewPager mViewPageritemImageId = view.findViewById(R.id.dialog_viewpager);
+        ImageView mCloseButton = view.findViewById(R.id.close_image);
+        ImageView playBtn = view.findViewById(R.id.btn_play);
+        ImageView downloadImage = view.findViewById(R.id.download_image);
+        TextView attachmentName = view.findViewById(R.id.attachmentName);
         AttachmentImagesArrAdapter mAdapter = new AttachmentImagesArrAdapter(context, listImages, imageLoader);
         mViewPageritemImageId.setAdapter(mAdapter);
         mViewPageritemImageId.setCurrentItem(postion);
 
-        mCloseButton.setOnClickListener(view1 -> alertDialog.dismiss());
+        mCloseButton.setOnClickListener(v -> alertDialog.dismiss());
 
         alertDialog = builder.create();
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        downloadImage.setOnClickListener(view12 -> {
-            int postion1 = mViewPageritemImageId.getCurrentItem();
-            ImageAttachmentArr item = listImages.get(postion1);
+        downloadImage.setOnClickListener(v -> {
+            int currentItem = mViewPageritemImageId.getCurrentItem();
+            ImageAttachmentArr item = listImages.get(currentItem);
             if (item.attachmentpath.contains(".png") || item.attachmentpath.contains(".PNG") || item.attachmentpath.contains(".JPG") || item.attachmentpath.contains(".jpg") || item.attachmentpath.contains(".jpeg") || item.attachmentpath.contains(".JPEG")) {
                 ((BaseActivity) context).downloadAttachmentaImage(item, (Activity) context);
             } else {
@@ -1173,19 +1169,19 @@ public class Common {
     public AlertDialog StudentAttachImageAdapter(Context context, List<StudentAtachment> listImages, int postion, ImageLoader imageLoader) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_NoTitleBar_Fullscreen);
-        LayoutInflater inflaterinflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-        View view = inflaterinflater.inflate(R.layout.images_popup_layout, null);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.images_popup_layout, null);
         builder.setView(view);
-        ViewPager mViewPageritemImageId = (ViewPager) view.findViewById(R.id.dialog_viewpager);
-        ImageView mCloseButton = (ImageView) view.findViewById(R.id.close_image);
-        ImageView playBtn = (ImageView) view.findViewById(R.id.btn_play);
-        ImageView downloadImage = (ImageView) view.findViewById(R.id.download_image);
+        ViewPager mViewPageritemImageId = view.findViewById(R.id.dialog_viewpager);
+        ImageView mCloseButton = view.findViewById(R.id.close_image);
+        ImageView playBtn = view.findViewById(R.id.btn_play);
+        ImageView downloadImage = view.findViewById(R.id.download_image);
 
         StudentAttachSwapAdapter mAdapter = new StudentAttachSwapAdapter(context, listImages, imageLoader);
         mViewPageritemImageId.setAdapter(mAdapter);
         mViewPageritemImageId.setCurrentItem(postion);
 
-        mCloseButton.setOnClickListener(view1 -> alertDialog.dismiss());
+        mCloseButton.setOnClickListener(v -> alertDialog.dismiss());
 
         alertDialog = builder.create();
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1196,13 +1192,11 @@ public class Common {
 
 
     public String getDeviceModel() {
-        String deviceModel = Build.MODEL;
-        return deviceModel;
+        return Build.MODEL;
     }
 
     public String getDeviceBrand() {
-        String deviceBrand = Build.BRAND;
-        return deviceBrand;
+        return Build.BRAND;
     }
 
     android.app.AlertDialog.Builder builder;
@@ -1253,16 +1247,16 @@ public class Common {
 
     //Profile Edit Alert Dialog
     public void showProfileAlertDialog(Context context, String text, String edText) {
-        LayoutInflater inflaterinflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 
         View view = null;
-        if (inflaterinflater != null) {
-            view = inflaterinflater.inflate(R.layout.edit_profile_dialog, null);
+        if (inflater != null) {
+            view = inflater.inflate(R.layout.edit_profile_dialog, null);
         }
         View divide_two_btn = view.findViewById(R.id.divide_two_btn);
-        EditText mInputTxt = (EditText) view.findViewById(R.id.input_txt);
-        Button mBtnYes = (Button) view.findViewById(R.id.btn_yes);
-        Button mBtnNo = (Button) view.findViewById(R.id.btn_no);
+        EditText mInputTxt = view.findViewById(R.id.input_txt);
+        Button mBtnYes = view.findViewById(R.id.btn_yes);
+        Button mBtnNo = view.findViewById(R.id.btn_no);
         // showAlertDialog below sets new click listeners on btn_yes and btn_no, which replace the
         // two set here.
         mBtnNo.setOnClickListener(new View.OnClickListener() {
