@@ -936,27 +936,27 @@ public class Home extends BaseFragment implements ResponseCallback {
      */
     public void splitDate(String date, String dob) {
         String[] parts = date.split("-");
-        String s = parts[0];
-        String m = parts[1];
-        String y = parts[2];
+        String dayText = parts[0];
+        String monthText = parts[1];
+        String yearText = parts[2];
 
-        int cm = Integer.parseInt(s);
-        int year1 = Integer.parseInt(m);
-        int year = Integer.parseInt(y);
+        int day = Integer.parseInt(dayText);
+        int monthNumber = Integer.parseInt(monthText);
+        int year = Integer.parseInt(yearText);
 
         // current day and month, zero-padded to match the stored date of birth
-        String month = year1 < 10 ? "0" + year1 : String.valueOf(year1);
-        String currentdate = (cm < 10 ? "0" + cm : String.valueOf(cm)) + "-" + month;
-        String[] parts1 = dob.split("-");
-        String s1 = parts1[0];
-        String s2 = parts1[1];
-        String y1 = parts1[2];
+        String month = monthNumber < 10 ? "0" + monthNumber : String.valueOf(monthNumber);
+        String currentdate = (day < 10 ? "0" + day : String.valueOf(day)) + "-" + month;
+        String[] dobParts = dob.split("-");
+        String dobDayText = dobParts[0];
+        String dobMonthText = dobParts[1];
+        String dobYearText = dobParts[2];
 
-        int date2 = Integer.parseInt(s1);
-        int month2 = Integer.parseInt(s2);
-        int year2 = Integer.parseInt(y1);
+        int dobDay = Integer.parseInt(dobDayText);
+        int dobMonth = Integer.parseInt(dobMonthText);
+        int dobYear = Integer.parseInt(dobYearText);
 
-        String dobstring = s1 + "-" + s2;
+        String dobstring = dobDayText + "-" + dobMonthText;
         System.out.println("Dates are-----" + currentdate + "-------" + dobstring);
         if (currentdate.equals(dobstring)) {
             // The dialog shows only when BIRTHDAY_CHECK is exactly "1". An unset value, read as
