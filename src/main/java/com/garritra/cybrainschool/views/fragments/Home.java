@@ -856,10 +856,10 @@ public class Home extends BaseFragment implements ResponseCallback {
         }
     }
 
-    public void goToNotficationWork(String typeValue, String dateVal1) {
+    public void goToNotficationWork(String typeValue, String date) {
         Intent i = new Intent(activity, NotifyHomeWork.class);
         i.putExtra("type", typeValue);
-        i.putExtra("date", dateVal1);
+        i.putExtra("date", date);
         // This is started through the activity rather than the fragment, so the HOME_NOTICES_INBOX
         // result reaches MainActivity's onActivityResult and not this fragment's.
         activity.startActivityForResult(i, Constants.HOME_NOTICES_INBOX);
