@@ -90,8 +90,8 @@ public class Activities extends BaseFragment implements ResponseCallback, PopupW
         } else {
             // Case-insensitive order by name. Every item needs a non-null activitylist and
             // activityName, or the comparator throws.
-            Collections.sort(galleryData, (obj1, obj2) ->
-                    obj1.activitylist.activityName.toLowerCase().compareTo(obj2.activitylist.activityName.toLowerCase()));
+            Collections.sort(galleryData, (first, second) ->
+                    first.activitylist.activityName.toLowerCase().compareTo(second.activitylist.activityName.toLowerCase()));
             photoGalleryAdapter = new PhotoGalleryAdapter(getContext(), galleryData, imageLoader,  "Activity");
         }
         mGridView.setAdapter(photoGalleryAdapter);

@@ -90,8 +90,8 @@ public class ActivitiesNew extends BaseFragment implements ResponseCallback, Pop
         } else {
             // Case-insensitive by name. An item with a null activitylist or activityName makes the
             // comparator throw.
-            Collections.sort(galleryData, (obj1, obj2) ->
-                    obj1.activitylist.activityName.toLowerCase().compareTo(obj2.activitylist.activityName.toLowerCase()));
+            Collections.sort(galleryData, (first, second) ->
+                    first.activitylist.activityName.toLowerCase().compareTo(second.activitylist.activityName.toLowerCase()));
             photoGalleryAdapter = new NewGallaryAdapter(getContext(), galleryData, imageLoader, "Activity");
         }
         mGridView.setAdapter(photoGalleryAdapter);
