@@ -245,7 +245,7 @@ public class SwitchUser extends BaseFragment implements ResponseCallback {
                 // other order would erase the login just saved.
                 common.deleteDatabase(appDatabase);
                 common.deleteSharedPrefs(sharedPrefsHelper);
-                saveSiblingDataToDB((LoginBase) t);
+                saveSiblingDataToDB(loginBase);
             } else {
                 common.showSneakBar(context, loginBase.message);
             }
@@ -262,7 +262,7 @@ public class SwitchUser extends BaseFragment implements ResponseCallback {
                         siblingRecycler.setVisibility(View.GONE);
                     }
                 }
-                saveSiblingDataToDb((SiblingBase) t);
+                saveSiblingDataToDb(siblingBase);
             } else {
                 siblingListSize = 0;
                 if (projectType.equals("Digitech"))
