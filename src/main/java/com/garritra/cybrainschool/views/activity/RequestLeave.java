@@ -15,8 +15,10 @@ import android.os.Looper;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -133,8 +135,8 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
         presenter.setActionBar("REQUEST FOR LEAVE");
         presenter.setFooterName(sharedPrefsHelper.get(Constants.SCHOOL_NAME, ""));
 
-        mEdtReasonLeave.setImeOptions(6);
-        mEdtReasonLeave.setRawInputType(1);
+        mEdtReasonLeave.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        mEdtReasonLeave.setRawInputType(InputType.TYPE_CLASS_TEXT);
         presenter.setFocusChange(fromInputLayout, mEdtFromDate);
         presenter.setFocusChange(toInputLayout, mEdtToDate);
         presenter.setFocusChange(totalInputLayout, mEdtSelectDays);
@@ -430,7 +432,7 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                 (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED) &&
                 (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
             // SubscriptionManager is only queried on API 22 and above.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                 SubscriptionManager localSubscriptionManager = SubscriptionManager.from(getApplicationContext());
                 List<SubscriptionInfo> subscriptionInfoList = localSubscriptionManager.getActiveSubscriptionInfoList();
@@ -479,7 +481,7 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                     Manifest.permission.READ_PHONE_STATE
             };
             // Runtime permission requests exist only from API 23, so nothing is asked below that.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(PERMISSIONS, 100);
             }
         }
@@ -520,7 +522,7 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                     if ((ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED) &&
                             (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED) &&
                             (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
-                        if (Build.VERSION.SDK_INT >= 22) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                             SubscriptionManager localSubscriptionManager = SubscriptionManager.from(getApplicationContext());
                             List<SubscriptionInfo> subscriptionInfoList = localSubscriptionManager.getActiveSubscriptionInfoList();
