@@ -179,11 +179,6 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
         presenter.setErrorMessage(mReportLeaveBase.message);
         // The server message is passed to the presenter first, whatever the status is.
         if (mReportLeaveBase.status) {
-            String fromdate = mEdtFromDate.getText().toString();
-            String selectdays = mEdtSelectDays.getText().toString();
-            String subject = mEdtSubject.getText().toString();
-            String reasonLeave = mEdtReasonLeave.getText().toString();
-            String toDate = mEdtToDate.getText().toString();
             // "Y" means a one-time code was sent, so the entered values are forwarded to the OTP
             // screen. The receiving activity reads these extras by key name.
             if (Objects.equals(mReportLeaveBase.oTPSent, "Y")) {
@@ -264,9 +259,9 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                 }
                 break;
             case R.id.home_image:
-                final Intent intent60 = new Intent(RequestLeave.this, DateTimeLeave.class);
-                intent60.putExtra("type", "leave");
-                startActivity(intent60);
+                final Intent intent = new Intent(RequestLeave.this, DateTimeLeave.class);
+                intent.putExtra("type", "leave");
+                startActivity(intent);
                 break;
             case R.id.submit_btn:
                 postSubmitLeave();
@@ -500,10 +495,10 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                 // Checks only the first three results, in PERMISSIONS order: camera, read storage,
                 // write storage. The internet result is not checked. A denial asks again only
                 // while the system still shows the dialog; a permanent denial answers at once.
-                boolean b1 = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                boolean b2 = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                boolean b3 = grantResults[2] == PackageManager.PERMISSION_GRANTED;
-                if (b1 && b2 && b3) {
+                boolean cameraGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean readGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean writeGranted = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+                if (cameraGranted && readGranted && writeGranted) {
                     System.out.println("request code granted-----------" + requestCode);
                     FilePickerDialog(this);
                 } else {
