@@ -162,7 +162,6 @@ public class NotifyHomeWork extends BaseActivity implements UpdateUiViews, DateP
             if (dateVal != null && !dateVal.equals("")) {
                 setSavedData(dateVal, calendar.getTime());
             } else {
-                new Date();
                 dateVal = todaysDate;
                 setSavedData(todaysDate, calendar.getTime());
             }
@@ -607,7 +606,6 @@ public class NotifyHomeWork extends BaseActivity implements UpdateUiViews, DateP
     }
 
     @Override public void onDateSetListener(DatePicker view, int year, int month, int dayOfMonth, EditText mEdtText) {
-        String.format("%02d", year);
         // DatePicker months are zero-based. Month 0, day 5 gives "05-01-" followed by the year,
         // which is the same "dd-MM-yyyy" form parsed in onCreate.
         String MM = String.format("%02d", (month + 1));
@@ -621,21 +619,21 @@ public class NotifyHomeWork extends BaseActivity implements UpdateUiViews, DateP
             clearData();
             presenter.isTeacherChagned = "true";
         }
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.set(Calendar.YEAR, year);
-        calendar1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        calendar1.set(Calendar.MONTH, month);
-        Date date = calendar1.getTime();
+        Calendar picked = Calendar.getInstance();
+        picked.set(Calendar.YEAR, year);
+        picked.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        picked.set(Calendar.MONTH, month);
+        Date date = picked.getTime();
         calendar.setTime(date);
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(date);
+        Calendar startDate = Calendar.getInstance();
+        startDate.setTime(date);
         // The strip calendar spans from 12 months before the picked date up to today, with the
         // picked date selected.
-        calendar2.add(Calendar.MONTH, -12);
-        Calendar calendar3 = Calendar.getInstance(); //today's date
+        startDate.add(Calendar.MONTH, -12);
+        Calendar endDate = Calendar.getInstance(); //today's date
         // A new date starts paging again from page 1.
         nextData = 1;
-        presenter.updateHorizontalCalendar(calendar2, calendar3, calendar1, txtAssignDate, this);
+        presenter.updateHorizontalCalendar(startDate, endDate, picked, txtAssignDate, this);
         showHomework.setVisibility(View.VISIBLE);
         horizontalCalendarView.setVisibility(View.VISIBLE);
         // dateVal is updated so pull-to-refresh requests the newly picked date.
