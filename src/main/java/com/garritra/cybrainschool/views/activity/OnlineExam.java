@@ -181,7 +181,6 @@ public class OnlineExam extends BaseActivity implements UpdateUiViews, DatePicke
 
     @Override
     public void onDateSetListener(DatePicker view, int year, int month, int dayOfMonth, EditText mEdtText) {
-        String monthNo = String.format("%02d", year);
         mEdtText.setText(year + "-" + String.format("%02d", (month + 1)) + "-" + String.format("%02d", dayOfMonth));
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, year);
