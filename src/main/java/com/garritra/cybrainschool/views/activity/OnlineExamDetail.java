@@ -348,12 +348,10 @@ public class OnlineExamDetail extends BaseActivity implements UpdateUiViews {
     }
 
     public void pickPhoto() {
-        int imageCount = docPaths.size();
         ChacheDirectoryClass.openDocumentImageAction(this, true);
     }
 
     public void picFile() {
-        int fileCount = photoPaths.size();
     }
 
     @Override
