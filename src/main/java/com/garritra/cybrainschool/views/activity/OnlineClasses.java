@@ -410,11 +410,11 @@ public class OnlineClasses extends BaseActivity implements UpdateUiViews {
         AlertDialog simpleDlg = alert.create();
         simpleDlg.setCanceledOnTouchOutside(false);
         simpleDlg.show();
-        view.findViewById(R.id.lnrJoinClassCSM).setOnClickListener(view1 -> {
+        view.findViewById(R.id.lnrJoinClassCSM).setOnClickListener(v -> {
             onlineClassPresenter.startClass(pos, classModel);
             simpleDlg.cancel();
         });
-        view.findViewById(R.id.lnrJoinClassZoom).setOnClickListener(view1 -> {
+        view.findViewById(R.id.lnrJoinClassZoom).setOnClickListener(v -> {
             onlineClassPresenter.startClassZoom(pos, classModel);
             simpleDlg.cancel();
         });
