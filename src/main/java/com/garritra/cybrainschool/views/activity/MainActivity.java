@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements  AdapterView.OnItemCli
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 @Override
-public void onPageScrolled(int i, float v, int i1) {
+public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -249,7 +249,7 @@ public void onPageSelected(int pos) {
         }
 
 @Override
-public void onPageScrollStateChanged(int i) {
+public void onPageScrollStateChanged(int state) {
 
         }
         });
@@ -402,16 +402,16 @@ public <T> void updateViews(T data, Context context) {
  */
 public static void setBadge(Context context, int count) {
 
-        String pName = getLauncherClassName(context);
+        String className = getLauncherClassName(context);
 
-        if (pName == null) {
+        if (className == null) {
         return;
         }
 
         Intent intent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
         intent.putExtra("badge_count", count);
         intent.putExtra("badge_count_package_name", context.getPackageName());
-        intent.putExtra("badge_count_class_name", pName);
+        intent.putExtra("badge_count_class_name", className);
 
         context.sendBroadcast(intent);
         }
@@ -629,14 +629,14 @@ public void showFeedbackDialog(final Context context) {
         ImageView submit = (ImageView) view.findViewById(R.id.submit);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_layout);
 
-        submit.setOnClickListener(view1 -> {
+        submit.setOnClickListener(v -> {
         String suggestion = editText.getText().toString();
         String rating = String.valueOf(ratingBar.getRating());
         AppController.getInstance().getDataManager().
         submitRating(presenter, context, rating, suggestion);
         feedbackDialog.dismiss();
         });
-        ratingBar.setOnRatingBarChangeListener((ratingBar1, v, b) -> {
+        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
         });
         }
         // The dialog is built once and reused, so later calls show the first instance.
@@ -730,19 +730,19 @@ public void onRequestPermissionsResult(int requestCode, String[] permissions, in
 @Override
 public void popUpDismiss(AdapterView<?> parent, View view, int position, EditText editText, String type) {
 
-        SessionAll sort = (SessionAll) parent.getItemAtPosition(position);
+        SessionAll session = (SessionAll) parent.getItemAtPosition(position);
 
         String stuId = sharedPrefsHelper.get(Constants.STUDENT_ID, 0).toString();
 
-        if (sort.stuId != null) {
+        if (session.stuId != null) {
 
         // The stored id is compared as text, so a stored 0 (nothing saved yet) always counts as a
         // change. Picking the current student does nothing.
-        if (!sort.stuId.toString().equals(stuId)) {
-        sharedPrefsHelper.put(Constants.STUDENT_ID, sort.stuId.intValue());
-        sharedPrefsHelper.put(Constants.STU_SECTION, sort.stuSection);
-        sharedPrefsHelper.put(Constants.STU_CLASS, sort.stuClass);
-        sharedPrefsHelper.put(Constants.SESSION_NAME, sort.sessionName);
+        if (!session.stuId.toString().equals(stuId)) {
+        sharedPrefsHelper.put(Constants.STUDENT_ID, session.stuId.intValue());
+        sharedPrefsHelper.put(Constants.STU_SECTION, session.stuSection);
+        sharedPrefsHelper.put(Constants.STU_CLASS, session.stuClass);
+        sharedPrefsHelper.put(Constants.SESSION_NAME, session.sessionName);
 
         // Keeps server dashboard data from replacing the session chosen here.
         isSessionSelected = true;
@@ -751,7 +751,7 @@ public void popUpDismiss(AdapterView<?> parent, View view, int position, EditTex
         common.deleteDatabase(AppController.getInstance().getAppDatabase());
 
         common.showCustomAlertDialog(this, "Session Changed");
-        sharedPrefsHelper.put(Constants.SESSION_ID, sort.sessionId.intValue());
+        sharedPrefsHelper.put(Constants.SESSION_ID, session.sessionId.intValue());
 
         setStudentData();
 
