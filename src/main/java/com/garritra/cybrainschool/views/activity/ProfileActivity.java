@@ -371,15 +371,15 @@ public class ProfileActivity extends BaseActivity implements UpdateUiViews, Down
 
             if (!(readGranted && writeGranted)) {
                 //read and write permission declined
-                for (String tApp : permissions) {
-                    boolean g;
+                for (String permission : permissions) {
+                    boolean showRationale;
                     // The rationale check exists only from API 23. Below that it counts as false,
                     // which leads to the settings screen.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                        g = shouldShowRequestPermissionRationale(tApp);
-                    else g = false;
+                        showRationale = shouldShowRequestPermissionRationale(permission);
+                    else showRationale = false;
                     //if it is false the user can no longer be asked, so open the app settings
-                    if (g == false) {
+                    if (showRationale == false) {
                         // This runs once per declined permission, so the message and the settings
                         // screen can be triggered more than once.
                         common.showMsgOnUI("You are unable to view the document until you grant the permission. " +
@@ -388,8 +388,8 @@ public class ProfileActivity extends BaseActivity implements UpdateUiViews, Down
                     }
                     //if it is true for EXTERNAL_STORAGE permission, request again to permit
                     else {
-                        if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(tApp)
-                                || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(tApp)) {
+                        if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)
+                                || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
                             common.showMsgOnUI("If you will not grant this permission, you will be unable to view the document.", this);
                             // Asks for the whole permission set again, not just the declined
                             // entry.
