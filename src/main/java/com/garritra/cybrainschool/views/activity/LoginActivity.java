@@ -313,9 +313,9 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews, PopupW
                 startActivity(new Intent(LoginActivity.this, AboutUsActivity.class));
                 break;
             case R.id.btn_feedback:
-                Intent aboutIntent = new Intent(LoginActivity.this, FeedbackActivity.class);
-                aboutIntent.putExtra("type", "outer");
-                startActivity(aboutIntent);
+                Intent feedbackIntent = new Intent(LoginActivity.this, FeedbackActivity.class);
+                feedbackIntent.putExtra("type", "outer");
+                startActivity(feedbackIntent);
                 break;
             case R.id.img2:
                 if (cnfrmPinVisisble == 1) {
@@ -476,16 +476,16 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews, PopupW
     }
 
     private void showAutoDismissDialog(String message, Context context) {
-        final AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-        builder1.setMessage(message)
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(message)
                 .setCancelable(false);
-        final AlertDialog alert11 = builder1.create();
-        alert11.show();
+        final AlertDialog dialog = builder.create();
+        dialog.show();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (alert11.isShowing()) {
-                    alert11.dismiss();
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
                     goToAppSettingsClass(LoginActivity.this);
                 }
             }
@@ -525,9 +525,9 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews, PopupW
                     userId = lmsAdminNOStr;
                     pass = lmsPwdStr;
                 }
-                Users loginModel1 = appDatabase.userLoginDao().getSingleRecord(userId);
-                if (loginModel1 != null && Objects.equals(loginModel1.stu_dob, pass)) {
-                    Message message = loginModel1.message;
+                Users savedUser = appDatabase.userLoginDao().getSingleRecord(userId);
+                if (savedUser != null && Objects.equals(savedUser.stu_dob, pass)) {
+                    Message message = savedUser.message;
                     setWorkAfterLogin(message);
                     presenter.navigateToHomeScreen(LoginActivity.this);
                 } else {
