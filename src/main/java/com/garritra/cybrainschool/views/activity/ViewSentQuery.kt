@@ -1,6 +1,5 @@
 package com.garritra.cybrainschool.views.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -81,7 +80,7 @@ class ViewSentQuery : BaseActivity(), UpdateUiViews, View.OnClickListener {
     private fun initView() {
         logBattleTheEvent(Constants.EVENT_REPORT_HISTORY_LIST)
 
-        presenter = BellNoticePresenter(this as Activity)
+        presenter = BellNoticePresenter(this)
 
         findViewById<TextView>(R.id.actionbarText).text = "REPORT HISTORY"
 
@@ -124,17 +123,17 @@ class ViewSentQuery : BaseActivity(), UpdateUiViews, View.OnClickListener {
 
 
        findViewById<EditText>(R.id.search_query).addTextChangedListener(object : TextWatcher {
-           override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+           override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
            }
 
-           override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+           override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
            }
 
            // Matches are case-insensitive and ignore leading and trailing whitespace. Empty search
            // text matches every item, because contains("") is always true.
-           override fun afterTextChanged(p0: Editable?) {
+           override fun afterTextChanged(s: Editable?) {
                val qryList = ArrayList<GetStudDetailsData>()
                for (i in 0 until studList.size) {
                    if (studList[i] != null) {
@@ -167,10 +166,10 @@ class ViewSentQuery : BaseActivity(), UpdateUiViews, View.OnClickListener {
             AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(
-                p0: AdapterView<*>?,
-                p1: View?,
+                parent: AdapterView<*>?,
+                view: View?,
                 position: Int,
-                p3: Long
+                id: Long
             ) {
 
                 // Filter changes reset isRefresh and the page so the response replaces the list
@@ -200,7 +199,7 @@ class ViewSentQuery : BaseActivity(), UpdateUiViews, View.OnClickListener {
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
 
             }
         }
@@ -275,8 +274,8 @@ class ViewSentQuery : BaseActivity(), UpdateUiViews, View.OnClickListener {
 
     }
 
-    override fun onClick(p0: View) {
-        when (p0.id) {
+    override fun onClick(v: View) {
+        when (v.id) {
 
 
             R.id.floatBtn -> {
