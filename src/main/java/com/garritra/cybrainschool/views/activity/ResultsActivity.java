@@ -113,9 +113,9 @@ public class ResultsActivity extends BaseActivity implements UpdateUiViews {
 
 	@OnClick(R.id.home_image)
 	void homeClicked() {
-		Intent dashboard = new Intent(this, DateTimeLeave.class);
-		dashboard.putExtra("type", "report_card");
-		startActivity(dashboard);
+		Intent reportCards = new Intent(this, DateTimeLeave.class);
+		reportCards.putExtra("type", "report_card");
+		startActivity(reportCards);
 	}
 
 	private void showSearchDialog() {
@@ -156,27 +156,27 @@ public class ResultsActivity extends BaseActivity implements UpdateUiViews {
 	}
 
 	@Override
-	public <T> void updateViews(T to, Context context) {
-		// The presenter delivers both exam lists and results here, and the runtime type of to
+	public <T> void updateViews(T response, Context context) {
+		// The presenter delivers both exam lists and results here, and the runtime type of response
 		// picks the branch. Any exception thrown while applying them ends in the no-data snackbar.
 		try {
-			if (to instanceof ExamBase) {
+			if (response instanceof ExamBase) {
 				// Cleared before the status check, so a failed response also leaves the picker
 				// empty and the next tap on the search field fetches again.
 				examData.clear();
-				ExamBase notification = (ExamBase) to;
-				if (notification.status) {
+				ExamBase exams = (ExamBase) response;
+				if (exams.status) {
 					// Shown before the list is set, so an empty list can still show its no-data text.
 					mRelativeLayout.setVisibility(View.VISIBLE);
 					noDataLayout.setVisibility(View.GONE);
-					saveExamListToDB(notification);
+					saveExamListToDB(exams);
 				} else {
 					mRelativeLayout.setVisibility(View.GONE);
 					noDataLayout.setVisibility(View.VISIBLE);
-					common.showSneakBar(context, notification.message);
+					common.showSneakBar(context, exams.message);
 				}
-			} else if (to instanceof ResultBase) {
-				ResultBase result = (ResultBase) to;
+			} else if (response instanceof ResultBase) {
+				ResultBase result = (ResultBase) response;
 				if (result.status) {
 					saveExamDataToDB(result);
 				} else {
@@ -240,18 +240,18 @@ public class ResultsActivity extends BaseActivity implements UpdateUiViews {
 		if (resultList.size() > 0) {
 			// Bar labels are the first three characters of each subject name, e.g. "Mathematics"
 			// becomes "Mat". Bar i uses x = i, so label i matches bar i.
-			String[] home = new String[resultList.size()];
+			String[] labels = new String[resultList.size()];
 			for (int i = 0; i < resultList.size(); i++) {
 				if (resultList.get(i).subjectname.length() > 3)
-					home[i] = resultList.get(i).subjectname.substring(0, 3);
+					labels[i] = resultList.get(i).subjectname.substring(0, 3);
 				else
-					home[i] = resultList.get(i).subjectname;
+					labels[i] = resultList.get(i).subjectname;
 
 				barEntryList.add(new BarEntry(i, resultList.get(i).marksobt));
 			}
 			setCalculationMarks(data);
 			// The chart scale takes the first subject's maxmarks for every bar.
-			presenter.showBarChart(barChart, barEntryList, home, resultList.get(0).maxmarks);
+			presenter.showBarChart(barChart, barEntryList, labels, resultList.get(0).maxmarks);
 			_utils.setDataVisible(mRelativeLayout, noDataLayout);
 		} else {
 			_utils.setDataGone(mRelativeLayout, noDataLayout, noDataText, data.message);
