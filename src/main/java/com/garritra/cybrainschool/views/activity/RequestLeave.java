@@ -15,8 +15,10 @@ import android.os.Looper;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -133,8 +135,8 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
         presenter.setActionBar("REQUEST FOR LEAVE");
         presenter.setFooterName(sharedPrefsHelper.get(Constants.SCHOOL_NAME, ""));
 
-        mEdtReasonLeave.setImeOptions(6);
-        mEdtReasonLeave.setRawInputType(1);
+        mEdtReasonLeave.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        mEdtReasonLeave.setRawInputType(InputType.TYPE_CLASS_TEXT);
         presenter.setFocusChange(fromInputLayout, mEdtFromDate);
         presenter.setFocusChange(toInputLayout, mEdtToDate);
         presenter.setFocusChange(totalInputLayout, mEdtSelectDays);
@@ -177,11 +179,6 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
         presenter.setErrorMessage(mReportLeaveBase.message);
         // The server message is passed to the presenter first, whatever the status is.
         if (mReportLeaveBase.status) {
-            String fromdate = mEdtFromDate.getText().toString();
-            String selectdays = mEdtSelectDays.getText().toString();
-            String subject = mEdtSubject.getText().toString();
-            String reasonLeave = mEdtReasonLeave.getText().toString();
-            String toDate = mEdtToDate.getText().toString();
             // "Y" means a one-time code was sent, so the entered values are forwarded to the OTP
             // screen. The receiving activity reads these extras by key name.
             if (Objects.equals(mReportLeaveBase.oTPSent, "Y")) {
@@ -262,9 +259,9 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                 }
                 break;
             case R.id.home_image:
-                final Intent intent60 = new Intent(RequestLeave.this, DateTimeLeave.class);
-                intent60.putExtra("type", "leave");
-                startActivity(intent60);
+                final Intent intent = new Intent(RequestLeave.this, DateTimeLeave.class);
+                intent.putExtra("type", "leave");
+                startActivity(intent);
                 break;
             case R.id.submit_btn:
                 postSubmitLeave();
@@ -430,7 +427,7 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                 (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED) &&
                 (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
             // SubscriptionManager is only queried on API 22 and above.
-            if (Build.VERSION.SDK_INT >= 22) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                 SubscriptionManager localSubscriptionManager = SubscriptionManager.from(getApplicationContext());
                 List<SubscriptionInfo> subscriptionInfoList = localSubscriptionManager.getActiveSubscriptionInfoList();
@@ -479,7 +476,7 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                     Manifest.permission.READ_PHONE_STATE
             };
             // Runtime permission requests exist only from API 23, so nothing is asked below that.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(PERMISSIONS, 100);
             }
         }
@@ -498,10 +495,10 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                 // Checks only the first three results, in PERMISSIONS order: camera, read storage,
                 // write storage. The internet result is not checked. A denial asks again only
                 // while the system still shows the dialog; a permanent denial answers at once.
-                boolean b1 = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                boolean b2 = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                boolean b3 = grantResults[2] == PackageManager.PERMISSION_GRANTED;
-                if (b1 && b2 && b3) {
+                boolean cameraGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean readGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean writeGranted = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+                if (cameraGranted && readGranted && writeGranted) {
                     System.out.println("request code granted-----------" + requestCode);
                     FilePickerDialog(this);
                 } else {
@@ -520,7 +517,7 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                     if ((ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED) &&
                             (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED) &&
                             (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
-                        if (Build.VERSION.SDK_INT >= 22) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                             SubscriptionManager localSubscriptionManager = SubscriptionManager.from(getApplicationContext());
                             List<SubscriptionInfo> subscriptionInfoList = localSubscriptionManager.getActiveSubscriptionInfoList();
