@@ -429,8 +429,8 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
             // SubscriptionManager is only queried on API 22 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
-                SubscriptionManager localSubscriptionManager = SubscriptionManager.from(getApplicationContext());
-                List<SubscriptionInfo> subscriptionInfoList = localSubscriptionManager.getActiveSubscriptionInfoList();
+                SubscriptionManager subscriptionManager = SubscriptionManager.from(getApplicationContext());
+                List<SubscriptionInfo> subscriptionInfoList = subscriptionManager.getActiveSubscriptionInfoList();
                 Log.d("Test", "Current list = " + subscriptionInfoList);
                 // The list is null when no SIM is active
                 if (subscriptionInfoList != null) {
@@ -519,8 +519,8 @@ public class RequestLeave extends BaseActivity implements UpdateUiViews, DatePic
                             (ActivityCompat.checkSelfPermission(RequestLeave.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
-                            SubscriptionManager localSubscriptionManager = SubscriptionManager.from(getApplicationContext());
-                            List<SubscriptionInfo> subscriptionInfoList = localSubscriptionManager.getActiveSubscriptionInfoList();
+                            SubscriptionManager subscriptionManager = SubscriptionManager.from(getApplicationContext());
+                            List<SubscriptionInfo> subscriptionInfoList = subscriptionManager.getActiveSubscriptionInfoList();
                             Log.d("Test", "Current list = " + subscriptionInfoList);
                             // The list is null when no SIM is active
                             if (subscriptionInfoList != null) {
